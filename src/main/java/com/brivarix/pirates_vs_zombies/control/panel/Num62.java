@@ -1,0 +1,28 @@
+package com.brivarix.pirates_vs_zombies.control.panel;
+
+import com.brivarix.pirates_vs_zombies.MyGdxGame;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+public class Num62 extends Image{
+	
+	private Image bgtexture;
+	
+	/**
+	 * Holds the "6-2" panel region as an Image placed at its packed atlas offset.
+	 */
+	public Num62 () {	
+		
+		TextureAtlas texture = MyGdxGame.getInstance().getAssetsManager().get("panel/atlas/panel.pack", TextureAtlas.class);	
+		
+		bgtexture = new Image(texture.findRegion("6-2"));
+		// The offsets put the trimmed region back where it sat in its original image.
+		bgtexture.setPosition(texture.findRegion("6-2").offsetX, texture.findRegion("6-2").offsetY);
+		
+	}
+	
+	public Image getBackgroud() {
+		return bgtexture;
+	}	
+
+}

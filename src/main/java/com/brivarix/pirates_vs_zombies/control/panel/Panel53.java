@@ -1,0 +1,898 @@
+package com.brivarix.pirates_vs_zombies.control.panel;
+
+import com.brivarix.pirates_vs_zombies.MyGdxGame;
+import com.brivarix.pirates_vs_zombies.level5.Level5Scene;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * Four-wheel combination lock panel. Each wheel holds a digit 0..9 in numPoz1..numPoz4. Clicking
+ * the hit area over a wheel advances that digit by one. When the four digits equal NUMB1..NUMB4,
+ * the panel hides itself and tells the chest view in Level5Scene that the code is accepted.
+ */
+public class Panel53 extends Group {
+
+    /**
+     * The target code, one constant per wheel, in wheel order: 8, 2, 3, 1. All must lie in 0..9,
+     * or no click sequence can reach them.
+     */
+    private static final int NUMB1 = 8;
+    private static final int NUMB2 = 2;
+    private static final int NUMB3 = 3;
+    private static final int NUMB4 = 1;
+
+    /**
+     * Current digit of each wheel. All start at 0, which matches the num0x images that are left
+     * visible in the constructor.
+     */
+    private int numPoz1, numPoz2, numPoz3, numPoz4;
+
+    private Image fon = new Fon().getBackgroud();
+
+    /**
+     * Images are named num<digit><wheel>: num01 is digit 0 on wheel 1, and num94 is digit 9 on
+     * wheel 4. Only the num0x images start visible.
+     */
+    private Image num01 = new Num01().getBackgroud();
+    private Image num02 = new Num02().getBackgroud();
+    private Image num03 = new Num03().getBackgroud();
+    private Image num04 = new Num04().getBackgroud();
+    private Image num11 = new Num11().getBackgroud();
+    private Image num12;
+    private Image num13;
+    private Image num14;
+    private Image num21;
+    private Image num22;
+    private Image num23;
+    private Image num24;
+    private Image num31;
+    private Image num32;
+    private Image num33;
+    private Image num34;
+    private Image num41;
+    private Image num42;
+    private Image num43;
+    private Image num44;
+    private Image num51;
+    private Image num52;
+    private Image num53;
+    private Image num54;
+    private Image num61;
+    private Image num62;
+    private Image num63;
+    private Image num64;
+    private Image num71;
+    private Image num72;
+    private Image num73;
+    private Image num74;
+    private Image num81;
+    private Image num82;
+    private Image num83;
+    private Image num84;
+    private Image num91;
+    private Image num92;
+    private Image num93;
+    private Image num94;
+
+
+    private final ImageButton closeButton;
+    private Group groupBGImage;
+
+    private Actor poz1;
+    private Actor poz2;
+    private Actor poz3;
+    private Actor poz4;
+
+    public Panel53() {
+
+
+        // Every image except the four num0x starts hidden, so the panel first shows 0 on every
+        // wheel. This agrees with the numPoz fields starting at 0. If one of these calls were
+        // dropped, two digits would draw on top of each other on that wheel until its first click.
+        num11.setVisible(false);
+        num12 = new Num12().getBackgroud();
+        num12.setVisible(false);
+        num13 = new Num13().getBackgroud();
+        num13.setVisible(false);
+        num14 = new Num14().getBackgroud();
+        num14.setVisible(false);
+        num21 = new Num21().getBackgroud();
+        num21.setVisible(false);
+        num22 = new Num22().getBackgroud();
+        num22.setVisible(false);
+        num23 = new Num23().getBackgroud();
+        num23.setVisible(false);
+        num24 = new Num24().getBackgroud();
+        num24.setVisible(false);
+        num31 = new Num31().getBackgroud();
+        num31.setVisible(false);
+        num32 = new Num32().getBackgroud();
+        num32.setVisible(false);
+        num33 = new Num33().getBackgroud();
+        num33.setVisible(false);
+        num34 = new Num34().getBackgroud();
+        num34.setVisible(false);
+        num41 = new Num41().getBackgroud();
+        num41.setVisible(false);
+        num42 = new Num42().getBackgroud();
+        num42.setVisible(false);
+        num43 = new Num43().getBackgroud();
+        num43.setVisible(false);
+        num44 = new Num44().getBackgroud();
+        num44.setVisible(false);
+        num51 = new Num51().getBackgroud();
+        num51.setVisible(false);
+        num52 = new Num52().getBackgroud();
+        num52.setVisible(false);
+        num53 = new Num53().getBackgroud();
+        num53.setVisible(false);
+        num54 = new Num54().getBackgroud();
+        num54.setVisible(false);
+        num61 = new Num61().getBackgroud();
+        num61.setVisible(false);
+        num62 = new Num62().getBackgroud();
+        num62.setVisible(false);
+        num63 = new Num63().getBackgroud();
+        num63.setVisible(false);
+        num64 = new Num64().getBackgroud();
+        num64.setVisible(false);
+        num71 = new Num71().getBackgroud();
+        num71.setVisible(false);
+        num72 = new Num72().getBackgroud();
+        num72.setVisible(false);
+        num73 = new Num73().getBackgroud();
+        num73.setVisible(false);
+        num74 = new Num74().getBackgroud();
+        num74.setVisible(false);
+        num81 = new Num81().getBackgroud();
+        num81.setVisible(false);
+        num82 = new Num82().getBackgroud();
+        num82.setVisible(false);
+        num83 = new Num83().getBackgroud();
+        num83.setVisible(false);
+        num84 = new Num84().getBackgroud();
+        num84.setVisible(false);
+        num91 = new Num91().getBackgroud();
+        num91.setVisible(false);
+        num92 = new Num92().getBackgroud();
+        num92.setVisible(false);
+        num93 = new Num93().getBackgroud();
+        num93.setVisible(false);
+        num94 = new Num94().getBackgroud();
+        num94.setVisible(false);
+
+        closeButton = new CloseButtonPanel().getImageButton();
+        closeButton.addListener(new CloseButtonListener());
+
+        // Children draw in insertion order. The background goes in first, so every digit image
+        // draws over it. Within a wheel only one digit is visible at a time, so the order among
+        // the digit images does not matter.
+        groupBGImage = new Group();
+        groupBGImage.addActor(fon);
+        groupBGImage.addActor(num01);
+        groupBGImage.addActor(num02);
+        groupBGImage.addActor(num03);
+        groupBGImage.addActor(num04);
+        groupBGImage.addActor(num11);
+        groupBGImage.addActor(num12);
+        groupBGImage.addActor(num13);
+        groupBGImage.addActor(num14);
+        groupBGImage.addActor(num21);
+        groupBGImage.addActor(num22);
+        groupBGImage.addActor(num23);
+        groupBGImage.addActor(num24);
+        groupBGImage.addActor(num31);
+        groupBGImage.addActor(num32);
+        groupBGImage.addActor(num33);
+        groupBGImage.addActor(num34);
+        groupBGImage.addActor(num41);
+        groupBGImage.addActor(num42);
+        groupBGImage.addActor(num43);
+        groupBGImage.addActor(num44);
+        groupBGImage.addActor(num51);
+        groupBGImage.addActor(num52);
+        groupBGImage.addActor(num53);
+        groupBGImage.addActor(num54);
+        groupBGImage.addActor(num61);
+        groupBGImage.addActor(num62);
+        groupBGImage.addActor(num63);
+        groupBGImage.addActor(num64);
+        groupBGImage.addActor(num71);
+        groupBGImage.addActor(num72);
+        groupBGImage.addActor(num73);
+        groupBGImage.addActor(num74);
+        groupBGImage.addActor(num81);
+        groupBGImage.addActor(num82);
+        groupBGImage.addActor(num83);
+        groupBGImage.addActor(num84);
+        groupBGImage.addActor(num91);
+        groupBGImage.addActor(num92);
+        groupBGImage.addActor(num93);
+        groupBGImage.addActor(num94);
+        // Scale and offset apply only to the image group. The poz hit areas below are children of
+        // the panel itself, so their bounds are in unscaled panel coordinates and are not shifted
+        // by the 50 px offset.
+        groupBGImage.setScale(0.9f);
+        groupBGImage.setPosition(50, 0);
+
+        // Invisible hit areas, one per wheel, each 100x140 at y=170. Their left edges step by 120
+        // px: 160, 280, 400 and 520. They must line up with where the scaled digit images appear.
+        // If the art or the scale changes, these bounds need to change with it.
+        poz1 = new Actor();
+        poz1.setBounds(160,170,100,140);
+        poz1.addListener(new NumPoz1Listener());
+
+        poz2 = new Actor();
+        poz2.setBounds(280,170,100,140);
+        poz2.addListener(new NumPoz2Listener());
+
+        poz3 = new Actor();
+        poz3.setBounds(400,170,100,140);
+        poz3.addListener(new NumPoz3Listener());
+
+        poz4 = new Actor();
+        poz4.setBounds(520,170,100,140);
+        poz4.addListener(new NumPoz4Listener());
+
+        // The close button is added last, so it sits above the hit areas and receives touches
+        // first wherever they overlap.
+        addActor(groupBGImage);
+        addActor(poz1);
+        addActor(poz2);
+        addActor(poz3);
+        addActor(poz4);
+        addActor(closeButton);
+    }
+
+    /**
+     * Plays the click sound and hides the whole panel. Wheel digits are not reset, so reopening
+     * the panel shows the last digits entered.
+     */
+    public class CloseButtonListener extends ChangeListener {
+        @Override
+        public void changed(ChangeEvent event, Actor actor) {
+            MyGdxGame.getInstance().getSound().buttonClik();
+            // This is the outer Panel53's setVisible. The listener is an inner class, so this
+            // hides the panel and not the button.
+            setVisible(false);
+
+        }
+    }
+
+    /**
+     * Advances wheel 1 by one digit, 0..9 cyclic. It then checks the full code and shows the image
+     * for the new digit. The same pattern repeats for wheels 2, 3 and 4, with only the field and
+     * the image column changed.
+     */
+    class NumPoz1Listener extends ClickListener {
+        @Override
+        public void clicked(InputEvent event, float x, float y) {
+
+            // Wraps the wheel from 9 back to 0. Setting -1 and then incrementing means the value
+            // never leaves 0..9. For example, at 9 a click goes to -1 and then to 0, so the blocks
+            // below show num01.
+            if (numPoz1 == 9)
+                numPoz1 = -1;
+
+            numPoz1 ++;
+
+            MyGdxGame.getInstance().getSound().buttonClik();
+
+            // The check runs before the digit images are updated, so on a match the panel is
+            // hidden first and the image swap below still runs on the hidden panel. The code is
+            // tested only on a click, so the opening state (0,0,0,0) never matches. Each of the
+            // four listeners repeats this same test, so the code opens whichever wheel is clicked
+            // last.
+            if (numPoz1 == NUMB1 && numPoz2 == NUMB2 && numPoz3 == NUMB3 && numPoz4 == NUMB4) {
+                setVisible(false);
+                Level5Scene.getChester4View().setParolOk();
+            }
+
+            // Exactly one of these blocks matches, because numPoz1 is always in 0..9 here. Each
+            // block shows one image of column 1 and hides the other nine, so wheel 1 always
+            // displays exactly one digit.
+            if (numPoz1 == 0) {
+                num01.setVisible(true);
+                num11.setVisible(false);
+                num21.setVisible(false);
+                num31.setVisible(false);
+                num41.setVisible(false);
+                num51.setVisible(false);
+                num61.setVisible(false);
+                num71.setVisible(false);
+                num81.setVisible(false);
+                num91.setVisible(false);
+            }
+
+            if (numPoz1 == 1) {
+                num01.setVisible(false);
+                num11.setVisible(true);
+                num21.setVisible(false);
+                num31.setVisible(false);
+                num41.setVisible(false);
+                num51.setVisible(false);
+                num61.setVisible(false);
+                num71.setVisible(false);
+                num81.setVisible(false);
+                num91.setVisible(false);
+            }
+
+            if (numPoz1 == 2) {
+                num01.setVisible(false);
+                num11.setVisible(false);
+                num21.setVisible(true);
+                num31.setVisible(false);
+                num41.setVisible(false);
+                num51.setVisible(false);
+                num61.setVisible(false);
+                num71.setVisible(false);
+                num81.setVisible(false);
+                num91.setVisible(false);
+            }
+
+            if (numPoz1 == 3) {
+                num01.setVisible(false);
+                num11.setVisible(false);
+                num21.setVisible(false);
+                num31.setVisible(true);
+                num41.setVisible(false);
+                num51.setVisible(false);
+                num61.setVisible(false);
+                num71.setVisible(false);
+                num81.setVisible(false);
+                num91.setVisible(false);
+            }
+
+            if (numPoz1 == 4) {
+                num01.setVisible(false);
+                num11.setVisible(false);
+                num21.setVisible(false);
+                num31.setVisible(false);
+                num41.setVisible(true);
+                num51.setVisible(false);
+                num61.setVisible(false);
+                num71.setVisible(false);
+                num81.setVisible(false);
+                num91.setVisible(false);
+            }
+
+            if (numPoz1 == 5) {
+                num01.setVisible(false);
+                num11.setVisible(false);
+                num21.setVisible(false);
+                num31.setVisible(false);
+                num41.setVisible(false);
+                num51.setVisible(true);
+                num61.setVisible(false);
+                num71.setVisible(false);
+                num81.setVisible(false);
+                num91.setVisible(false);
+            }
+
+            if (numPoz1 == 6) {
+                num01.setVisible(false);
+                num11.setVisible(false);
+                num21.setVisible(false);
+                num31.setVisible(false);
+                num41.setVisible(false);
+                num51.setVisible(false);
+                num61.setVisible(true);
+                num71.setVisible(false);
+                num81.setVisible(false);
+                num91.setVisible(false);
+            }
+
+            if (numPoz1 == 7) {
+                num01.setVisible(false);
+                num11.setVisible(false);
+                num21.setVisible(false);
+                num31.setVisible(false);
+                num41.setVisible(false);
+                num51.setVisible(false);
+                num61.setVisible(false);
+                num71.setVisible(true);
+                num81.setVisible(false);
+                num91.setVisible(false);
+            }
+
+            if (numPoz1 == 8) {
+                num01.setVisible(false);
+                num11.setVisible(false);
+                num21.setVisible(false);
+                num31.setVisible(false);
+                num41.setVisible(false);
+                num51.setVisible(false);
+                num61.setVisible(false);
+                num71.setVisible(false);
+                num81.setVisible(true);
+                num91.setVisible(false);
+            }
+
+            if (numPoz1 == 9) {
+                num01.setVisible(false);
+                num11.setVisible(false);
+                num21.setVisible(false);
+                num31.setVisible(false);
+                num41.setVisible(false);
+                num51.setVisible(false);
+                num61.setVisible(false);
+                num71.setVisible(false);
+                num81.setVisible(false);
+                num91.setVisible(true);
+            }
+        }
+    }
+
+    /**
+     * Same as wheel 1, but for numPoz2 and the images num02..num92.
+     */
+    class NumPoz2Listener extends ClickListener {
+        @Override
+        public void clicked(InputEvent event, float x, float y) {
+
+            // Same wrap as wheel 1: 9 goes to 0.
+            if (numPoz2 == 9)
+                numPoz2 = -1;
+
+            numPoz2 ++;
+
+            MyGdxGame.getInstance().getSound().buttonClik();
+
+            // This is the same full-code test as in every wheel listener, so a match is detected
+            // no matter which wheel completes it.
+            if (numPoz1 == NUMB1 && numPoz2 == NUMB2 && numPoz3 == NUMB3 && numPoz4 == NUMB4) {
+                setVisible(false);
+                Level5Scene.getChester4View().setParolOk();
+            }
+
+            // Exactly one block matches. It shows the image for the current digit of wheel 2 and
+            // hides the rest of that column.
+            if (numPoz2 == 0) {
+                num02.setVisible(true);
+                num12.setVisible(false);
+                num22.setVisible(false);
+                num32.setVisible(false);
+                num42.setVisible(false);
+                num52.setVisible(false);
+                num62.setVisible(false);
+                num72.setVisible(false);
+                num82.setVisible(false);
+                num92.setVisible(false);
+            }
+
+            if (numPoz2 == 1) {
+                num02.setVisible(false);
+                num12.setVisible(true);
+                num22.setVisible(false);
+                num32.setVisible(false);
+                num42.setVisible(false);
+                num52.setVisible(false);
+                num62.setVisible(false);
+                num72.setVisible(false);
+                num82.setVisible(false);
+                num92.setVisible(false);
+            }
+
+            if (numPoz2 == 2) {
+                num02.setVisible(false);
+                num12.setVisible(false);
+                num22.setVisible(true);
+                num32.setVisible(false);
+                num42.setVisible(false);
+                num52.setVisible(false);
+                num62.setVisible(false);
+                num72.setVisible(false);
+                num82.setVisible(false);
+                num92.setVisible(false);
+            }
+
+            if (numPoz2 == 3) {
+                num02.setVisible(false);
+                num12.setVisible(false);
+                num22.setVisible(false);
+                num32.setVisible(true);
+                num42.setVisible(false);
+                num52.setVisible(false);
+                num62.setVisible(false);
+                num72.setVisible(false);
+                num82.setVisible(false);
+                num92.setVisible(false);
+            }
+
+            if (numPoz2 == 4) {
+                num02.setVisible(false);
+                num12.setVisible(false);
+                num22.setVisible(false);
+                num32.setVisible(false);
+                num42.setVisible(true);
+                num52.setVisible(false);
+                num62.setVisible(false);
+                num72.setVisible(false);
+                num82.setVisible(false);
+                num92.setVisible(false);
+            }
+
+            if (numPoz2 == 5) {
+                num02.setVisible(false);
+                num12.setVisible(false);
+                num22.setVisible(false);
+                num32.setVisible(false);
+                num42.setVisible(false);
+                num52.setVisible(true);
+                num62.setVisible(false);
+                num72.setVisible(false);
+                num82.setVisible(false);
+                num92.setVisible(false);
+            }
+
+            if (numPoz2 == 6) {
+                num02.setVisible(false);
+                num12.setVisible(false);
+                num22.setVisible(false);
+                num32.setVisible(false);
+                num42.setVisible(false);
+                num52.setVisible(false);
+                num62.setVisible(true);
+                num72.setVisible(false);
+                num82.setVisible(false);
+                num92.setVisible(false);
+            }
+
+            if (numPoz2 == 7) {
+                num02.setVisible(false);
+                num12.setVisible(false);
+                num22.setVisible(false);
+                num32.setVisible(false);
+                num42.setVisible(false);
+                num52.setVisible(false);
+                num62.setVisible(false);
+                num72.setVisible(true);
+                num82.setVisible(false);
+                num92.setVisible(false);
+            }
+
+            if (numPoz2 == 8) {
+                num02.setVisible(false);
+                num12.setVisible(false);
+                num22.setVisible(false);
+                num32.setVisible(false);
+                num42.setVisible(false);
+                num52.setVisible(false);
+                num62.setVisible(false);
+                num72.setVisible(false);
+                num82.setVisible(true);
+                num92.setVisible(false);
+            }
+
+            if (numPoz2 == 9) {
+                num02.setVisible(false);
+                num12.setVisible(false);
+                num22.setVisible(false);
+                num32.setVisible(false);
+                num42.setVisible(false);
+                num52.setVisible(false);
+                num62.setVisible(false);
+                num72.setVisible(false);
+                num82.setVisible(false);
+                num92.setVisible(true);
+            }
+        }
+    }
+
+    /**
+     * Same as wheel 1, but for numPoz3 and the images num03..num93.
+     */
+    class NumPoz3Listener extends ClickListener {
+        @Override
+        public void clicked(InputEvent event, float x, float y) {
+
+            // Same wrap as wheel 1: 9 goes to 0.
+            if (numPoz3 == 9)
+                numPoz3 = -1;
+
+            numPoz3 ++;
+
+            MyGdxGame.getInstance().getSound().buttonClik();
+
+            // This is the same full-code test as in every wheel listener. If NUMB constants
+            // change, all four copies read them, so only the constants need editing.
+            if (numPoz1 == NUMB1 && numPoz2 == NUMB2 && numPoz3 == NUMB3 && numPoz4 == NUMB4) {
+                setVisible(false);
+                Level5Scene.getChester4View().setParolOk();
+            }
+
+            // Exactly one block matches. It shows the image for the current digit of wheel 3 and
+            // hides the rest of that column.
+            if (numPoz3 == 0) {
+                num03.setVisible(true);
+                num13.setVisible(false);
+                num23.setVisible(false);
+                num33.setVisible(false);
+                num43.setVisible(false);
+                num53.setVisible(false);
+                num63.setVisible(false);
+                num73.setVisible(false);
+                num83.setVisible(false);
+                num93.setVisible(false);
+            }
+
+            if (numPoz3 == 1) {
+                num03.setVisible(false);
+                num13.setVisible(true);
+                num23.setVisible(false);
+                num33.setVisible(false);
+                num43.setVisible(false);
+                num53.setVisible(false);
+                num63.setVisible(false);
+                num73.setVisible(false);
+                num83.setVisible(false);
+                num93.setVisible(false);
+            }
+
+            if (numPoz3 == 2) {
+                num03.setVisible(false);
+                num13.setVisible(false);
+                num23.setVisible(true);
+                num33.setVisible(false);
+                num43.setVisible(false);
+                num53.setVisible(false);
+                num63.setVisible(false);
+                num73.setVisible(false);
+                num83.setVisible(false);
+                num93.setVisible(false);
+            }
+
+            if (numPoz3 == 3) {
+                num03.setVisible(false);
+                num13.setVisible(false);
+                num23.setVisible(false);
+                num33.setVisible(true);
+                num43.setVisible(false);
+                num53.setVisible(false);
+                num63.setVisible(false);
+                num73.setVisible(false);
+                num83.setVisible(false);
+                num93.setVisible(false);
+            }
+
+            if (numPoz3 == 4) {
+                num03.setVisible(false);
+                num13.setVisible(false);
+                num23.setVisible(false);
+                num33.setVisible(false);
+                num43.setVisible(true);
+                num53.setVisible(false);
+                num63.setVisible(false);
+                num73.setVisible(false);
+                num83.setVisible(false);
+                num93.setVisible(false);
+            }
+
+            if (numPoz3 == 5) {
+                num03.setVisible(false);
+                num13.setVisible(false);
+                num23.setVisible(false);
+                num33.setVisible(false);
+                num43.setVisible(false);
+                num53.setVisible(true);
+                num63.setVisible(false);
+                num73.setVisible(false);
+                num83.setVisible(false);
+                num93.setVisible(false);
+            }
+
+            if (numPoz3 == 6) {
+                num03.setVisible(false);
+                num13.setVisible(false);
+                num23.setVisible(false);
+                num33.setVisible(false);
+                num43.setVisible(false);
+                num53.setVisible(false);
+                num63.setVisible(true);
+                num73.setVisible(false);
+                num83.setVisible(false);
+                num93.setVisible(false);
+            }
+
+            if (numPoz3 == 7) {
+                num03.setVisible(false);
+                num13.setVisible(false);
+                num23.setVisible(false);
+                num33.setVisible(false);
+                num43.setVisible(false);
+                num53.setVisible(false);
+                num63.setVisible(false);
+                num73.setVisible(true);
+                num83.setVisible(false);
+                num93.setVisible(false);
+            }
+
+            if (numPoz3 == 8) {
+                num03.setVisible(false);
+                num13.setVisible(false);
+                num23.setVisible(false);
+                num33.setVisible(false);
+                num43.setVisible(false);
+                num53.setVisible(false);
+                num63.setVisible(false);
+                num73.setVisible(false);
+                num83.setVisible(true);
+                num93.setVisible(false);
+            }
+
+            if (numPoz3 == 9) {
+                num03.setVisible(false);
+                num13.setVisible(false);
+                num23.setVisible(false);
+                num33.setVisible(false);
+                num43.setVisible(false);
+                num53.setVisible(false);
+                num63.setVisible(false);
+                num73.setVisible(false);
+                num83.setVisible(false);
+                num93.setVisible(true);
+            }
+        }
+    }
+
+    /**
+     * Same as wheel 1, but for numPoz4 and the images num04..num94.
+     */
+    class NumPoz4Listener extends ClickListener {
+        @Override
+        public void clicked(InputEvent event, float x, float y) {
+
+            // Same wrap as wheel 1: 9 goes to 0.
+            if (numPoz4 == 9)
+                numPoz4 = -1;
+
+            numPoz4 ++;
+
+            MyGdxGame.getInstance().getSound().buttonClik();
+
+            // For example, with wheels at 8,2,3,0, one click here makes wheel 4 read 1. The code
+            // then matches, so the panel hides and the chest is notified.
+            if (numPoz1 == NUMB1 && numPoz2 == NUMB2 && numPoz3 == NUMB3 && numPoz4 == NUMB4) {
+                setVisible(false);
+                Level5Scene.getChester4View().setParolOk();
+            }
+
+            // Exactly one block matches. It shows the image for the current digit of wheel 4 and
+            // hides the rest of that column.
+            if (numPoz4 == 0) {
+                num04.setVisible(true);
+                num14.setVisible(false);
+                num24.setVisible(false);
+                num34.setVisible(false);
+                num44.setVisible(false);
+                num54.setVisible(false);
+                num64.setVisible(false);
+                num74.setVisible(false);
+                num84.setVisible(false);
+                num94.setVisible(false);
+            }
+
+            if (numPoz4 == 1) {
+                num04.setVisible(false);
+                num14.setVisible(true);
+                num24.setVisible(false);
+                num34.setVisible(false);
+                num44.setVisible(false);
+                num54.setVisible(false);
+                num64.setVisible(false);
+                num74.setVisible(false);
+                num84.setVisible(false);
+                num94.setVisible(false);
+            }
+
+            if (numPoz4 == 2) {
+                num04.setVisible(false);
+                num14.setVisible(false);
+                num24.setVisible(true);
+                num34.setVisible(false);
+                num44.setVisible(false);
+                num54.setVisible(false);
+                num64.setVisible(false);
+                num74.setVisible(false);
+                num84.setVisible(false);
+                num94.setVisible(false);
+            }
+
+            if (numPoz4 == 3) {
+                num04.setVisible(false);
+                num14.setVisible(false);
+                num24.setVisible(false);
+                num34.setVisible(true);
+                num44.setVisible(false);
+                num54.setVisible(false);
+                num64.setVisible(false);
+                num74.setVisible(false);
+                num84.setVisible(false);
+                num94.setVisible(false);
+            }
+
+            if (numPoz4 == 4) {
+                num04.setVisible(false);
+                num14.setVisible(false);
+                num24.setVisible(false);
+                num34.setVisible(false);
+                num44.setVisible(true);
+                num54.setVisible(false);
+                num64.setVisible(false);
+                num74.setVisible(false);
+                num84.setVisible(false);
+                num94.setVisible(false);
+            }
+
+            if (numPoz4 == 5) {
+                num04.setVisible(false);
+                num14.setVisible(false);
+                num24.setVisible(false);
+                num34.setVisible(false);
+                num44.setVisible(false);
+                num54.setVisible(true);
+                num64.setVisible(false);
+                num74.setVisible(false);
+                num84.setVisible(false);
+                num94.setVisible(false);
+            }
+
+            if (numPoz4 == 6) {
+                num04.setVisible(false);
+                num14.setVisible(false);
+                num24.setVisible(false);
+                num34.setVisible(false);
+                num44.setVisible(false);
+                num54.setVisible(false);
+                num64.setVisible(true);
+                num74.setVisible(false);
+                num84.setVisible(false);
+                num94.setVisible(false);
+            }
+
+            if (numPoz4 == 7) {
+                num04.setVisible(false);
+                num14.setVisible(false);
+                num24.setVisible(false);
+                num34.setVisible(false);
+                num44.setVisible(false);
+                num54.setVisible(false);
+                num64.setVisible(false);
+                num74.setVisible(true);
+                num84.setVisible(false);
+                num94.setVisible(false);
+            }
+
+            if (numPoz4 == 8) {
+                num04.setVisible(false);
+                num14.setVisible(false);
+                num24.setVisible(false);
+                num34.setVisible(false);
+                num44.setVisible(false);
+                num54.setVisible(false);
+                num64.setVisible(false);
+                num74.setVisible(false);
+                num84.setVisible(true);
+                num94.setVisible(false);
+            }
+
+            if (numPoz4 == 9) {
+                num04.setVisible(false);
+                num14.setVisible(false);
+                num24.setVisible(false);
+                num34.setVisible(false);
+                num44.setVisible(false);
+                num54.setVisible(false);
+                num64.setVisible(false);
+                num74.setVisible(false);
+                num84.setVisible(false);
+                num94.setVisible(true);
+            }
+        }
+    }
+}

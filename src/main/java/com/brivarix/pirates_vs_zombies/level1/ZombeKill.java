@@ -1,0 +1,31 @@
+package com.brivarix.pirates_vs_zombies.level1;
+
+import com.brivarix.pirates_vs_zombies.MyGdxGame;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+/**
+ * Kill animation, played once at a third of a second per frame.
+ */
+public class ZombeKill extends Actor {
+
+    private float elapsedTime;
+    private final TextureAtlas texture = MyGdxGame.getInstance().getAssetsManager().get("level1/atlas/z_kill.pack", TextureAtlas.class);
+    private Animation animationWalk = new Animation(0.33333333333f, texture.getRegions());
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        elapsedTime += Gdx.graphics.getDeltaTime();
+        // Without the looping flag the default play mode holds the last frame after the sequence
+        // ends.
+        batch.draw(animationWalk.getKeyFrame(elapsedTime), 0, 0);
+    }
+
+    public Animation getAnimationWalk() {
+        return animationWalk;
+    }
+
+}

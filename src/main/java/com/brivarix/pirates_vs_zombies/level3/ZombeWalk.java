@@ -1,0 +1,37 @@
+package com.brivarix.pirates_vs_zombies.level3;
+
+import com.brivarix.pirates_vs_zombies.MyGdxGame;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.Animation;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class ZombeWalk extends Actor {
+
+    private Animation animationWalk;
+    private final TextureAtlas texture;
+    private float elapsedTime;
+
+    public ZombeWalk() {
+        texture = MyGdxGame.getInstance().getAssetsManager().get("level3/atlas/z_walk.pack", TextureAtlas.class);
+        // Three frames per second, 1/3 s each; no play mode is given, so Animation's default mode
+        // applies.
+        animationWalk = new Animation(0.33333334f, texture.getRegions());
+    }
+    
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        TextureRegion frame;
+        elapsedTime += Gdx.graphics.getDeltaTime();
+        // Without the looping flag, frame choice follows the animation's own play mode.
+        frame = (TextureRegion) animationWalk.getKeyFrame(elapsedTime);
+        // Drawn at 0,0 regardless of actor position or parentAlpha.
+        batch.draw(frame, 0, 0);
+    }
+
+    public Animation getAnimationWalk() {
+        return animationWalk;
+    }
+}

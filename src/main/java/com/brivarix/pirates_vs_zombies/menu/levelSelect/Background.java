@@ -1,0 +1,28 @@
+package com.brivarix.pirates_vs_zombies.menu.levelSelect;
+
+import com.brivarix.pirates_vs_zombies.MyGdxGame;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+/**
+ * класс фона
+ */
+public class Background extends Image {
+
+    private Image bgtexture;
+
+    /**
+     * Returns a plain Image from getBackgroud, so each call of new Background yields one separate
+     * lock overlay.
+     */
+    public Background(){
+        AssetManager assetsManager = MyGdxGame.getInstance().getAssetsManager();
+
+        // The texture must be loaded in the asset manager before this runs, or get throws.
+        bgtexture = new Image(assetsManager.get("menu/levelSelect/zamok.png", Texture.class));
+    }
+
+    public Image getBackgroud() { return bgtexture; }
+
+}

@@ -1,0 +1,38 @@
+package com.brivarix.pirates_vs_zombies.menu.levelSelect;
+
+import com.brivarix.pirates_vs_zombies.MyGdxGame;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+
+public class Level2Button {
+
+    public static boolean presButton = false;
+    private Texture textureNoPress;
+    private TextureRegion textureRegionNP;
+    private final ImageButton imageButton;
+
+    public Level2Button() {
+        AssetManager assetsManager = MyGdxGame.getInstance().getAssetsManager();
+
+        textureNoPress = assetsManager.get("menu/levelSelect/2.png", Texture.class);
+
+        // The 400x240 region matches the bounds below, so the image is drawn unscaled.
+        textureRegionNP = new TextureRegion(textureNoPress, 0, 0, 400, 240);
+
+        ImageButton.ImageButtonStyle imageButtonStyle = new ImageButton.ImageButtonStyle();
+        imageButtonStyle.imageUp = new TextureRegionDrawable(textureRegionNP);
+
+        imageButton = new ImageButton(imageButtonStyle);
+        // Lies 455 to the right of level 1 and 125 lower, matching the fling step and the lift of
+        // the selected level.
+        imageButton.setBounds(656, 37, 400, 240);
+    }
+
+    public ImageButton getImageButton() {
+        return imageButton;
+    }
+
+}
