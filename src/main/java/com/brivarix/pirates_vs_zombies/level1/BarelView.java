@@ -1,5 +1,6 @@
 package com.brivarix.pirates_vs_zombies.level1;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.removeActor;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
@@ -99,7 +100,7 @@ public class BarelView extends Group {
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
-                        backgroundScene84.addAction(sequence(alpha(0, 0.5f), removeActor()));
+                        backgroundScene84.addAction(sequence(alpha(0, 0.5f), Actions.removeActor()));
                         backgroundScene85.addAction(sequence(visible(true), alpha(1, 0.5f)));
                         Level1Scene.getBarelUpView().setWaterLow(true);
                         Level1Scene.getBarelUpView().setBackgroundScene61();

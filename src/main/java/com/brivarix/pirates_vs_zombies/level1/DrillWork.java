@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -25,7 +26,7 @@ public class DrillWork extends Actor {
         // Time is counted only while draw runs, so the animation pauses whenever the actor is not
         // drawn.
         elapsedTime += Gdx.graphics.getDeltaTime();
-        batch.draw(animationWalk.getKeyFrame(elapsedTime), 0, 0);
+        batch.draw((TextureRegion) animationWalk.getKeyFrame(elapsedTime), 0, 0);
     }
 
     public Animation getAnimationWalk() {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -21,7 +22,7 @@ public class ZombeKill extends Actor {
         elapsedTime += Gdx.graphics.getDeltaTime();
         // Without the looping flag the default play mode holds the last frame after the sequence
         // ends.
-        batch.draw(animationWalk.getKeyFrame(elapsedTime), 0, 0);
+        batch.draw((TextureRegion) animationWalk.getKeyFrame(elapsedTime), 0, 0);
     }
 
     public Animation getAnimationWalk() {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -20,7 +21,7 @@ public class ZombeWalk extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         elapsedTime += Gdx.graphics.getDeltaTime();
         // With the default play mode the animation stops on its last frame instead of looping.
-        batch.draw(animationWalk.getKeyFrame(elapsedTime), 0, 0);
+        batch.draw((TextureRegion) animationWalk.getKeyFrame(elapsedTime), 0, 0);
     }
 
     public Animation getAnimationWalk() {

@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Timer;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 
 /**
@@ -53,7 +54,7 @@ public class FireView extends Group {
         backgroundScene23 = new BackgroundScene23().getBackgroud();
         // Scene 23 starts hidden and 425 units below its place (the view's full height), so the
         // move to 0,0 later slides it up from off screen.
-        backgroundScene23.addAction(sequence(alpha(0), visible(false), moveBy(0, -425)));
+        backgroundScene23.addAction(sequence(alpha(0), visible(false), Actions.moveBy(0, -425)));
 
         groupBGImage = new Group();
         groupBGImage.addActor(backgroundScene20);
@@ -162,7 +163,7 @@ public class FireView extends Group {
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
-                    backgroundScene23.addAction(sequence(moveBy(0, -425, 1), removeActor()));
+                    backgroundScene23.addAction(sequence(Actions.moveBy(0, -425, 1), Actions.removeActor()));
                 }
             }, 3f);
             // The lighting hotspot is gone after one use, and the torch hotspot under the same

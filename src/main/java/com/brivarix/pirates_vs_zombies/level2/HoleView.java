@@ -16,6 +16,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Timer;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 
 /**
@@ -109,7 +110,7 @@ public class HoleView extends Group {
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
-                    backgroundScene111.addAction(sequence(alpha(0f, 0.5f), removeActor()));
+                    backgroundScene111.addAction(sequence(alpha(0f, 0.5f), Actions.removeActor()));
                     backgroundScene112.addAction(sequence(visible(true), alpha(1f, 0.5f)));
                     toBucket.setVisible(true);
                 }

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -29,7 +30,7 @@ public class ZombeFight extends Actor {
         // Time builds up only while draw is called, so the animation pauses whenever the actor is
         // not drawn.
         elapsedTime += Gdx.graphics.getDeltaTime();
-        batch.draw(animationWalk.getKeyFrame(elapsedTime, true),0 ,0);
+        batch.draw((TextureRegion) animationWalk.getKeyFrame(elapsedTime, true),0 ,0);
     }
 
     public Animation getAnimationWalk() {

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -25,7 +26,7 @@ public class DinamiteThrow extends Actor {
         // Time advances only while the actor is drawn, so the animation pauses while it is hidden
         // or detached.
         elapsedTime += Gdx.graphics.getDeltaTime();
-        batch.draw(animationWalk.getKeyFrame(elapsedTime), 0, 0);
+        batch.draw((TextureRegion) animationWalk.getKeyFrame(elapsedTime), 0, 0);
     }
 
     public Animation getAnimationWalk() {

@@ -1,6 +1,7 @@
 package com.brivarix.pirates_vs_zombies.level4;
 
 import static com.brivarix.pirates_vs_zombies.level4.Level4Scene.backFromLeft;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveBy;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo;
@@ -81,7 +82,7 @@ public class LeftView extends Group{
 					// moves together fill the whole period.
 					schedule = Timer.schedule(new Task(){
 						public void run() {
-							backgroundScene41.addAction(sequence(moveBy(5, 20, 3), moveTo(0, 0, 3)));							
+							backgroundScene41.addAction(sequence(Actions.moveBy(5, 20, 3), moveTo(0, 0, 3)));							
 						}				
 					}, 0 , 6);
 					binoculars.addAction(sequence(visible(true), alpha(1, 0.5f)));

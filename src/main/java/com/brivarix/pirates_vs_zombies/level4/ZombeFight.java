@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -23,7 +24,7 @@ public class ZombeFight extends Actor {
         // Elapsed time uses the global frame delta, not the actor's act() delta. It keeps
         // advancing only while the actor is drawn.
         elapsedTime += Gdx.graphics.getDeltaTime();
-        batch.draw(animationWalk.getKeyFrame(elapsedTime, true), 0, 0);
+        batch.draw((TextureRegion) animationWalk.getKeyFrame(elapsedTime, true), 0, 0);
     }
 
     public Animation getAnimationWalk() {

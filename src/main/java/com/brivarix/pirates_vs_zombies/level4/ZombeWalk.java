@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -21,7 +22,7 @@ public class ZombeWalk extends Actor {
         elapsedTime += Gdx.graphics.getDeltaTime();
         // Calls getKeyFrame with no looping argument, so the animation's own play mode decides
         // what happens after the last frame.
-        batch.draw(animationWalk.getKeyFrame(elapsedTime), 0, 0);
+        batch.draw((TextureRegion) animationWalk.getKeyFrame(elapsedTime), 0, 0);
     }
 
     public Animation getAnimationWalk() {

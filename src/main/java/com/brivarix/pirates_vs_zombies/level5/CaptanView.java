@@ -36,6 +36,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Timer;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.*;
 
 public class CaptanView extends Group {
@@ -139,7 +140,7 @@ public class CaptanView extends Group {
         backgroundScene11_16 = new BackgroundScene110_16().getBackgroud();
         // The gun-hand overlay starts 425 units below the scene (the view is 425 high) so each
         // shot can slide it up with moveTo(0, 0, 1) and back down with moveBy(0, -425, 1).
-        backgroundScene11_16.addAction(sequence(visible(false), alpha(0), moveBy(0, -425)));
+        backgroundScene11_16.addAction(sequence(visible(false), alpha(0), Actions.moveBy(0, -425)));
 
         backgroundScene11_17 = new BackgroundScene110_17().getBackgroud();
         backgroundScene11_17.addAction(sequence(visible(false), alpha(0)));
@@ -291,13 +292,13 @@ public class CaptanView extends Group {
                     public void run() {
                         MyGdxGame.getInstance().getSound().shoot1();
                         backgroundScene11_17.addAction(sequence(visible(true), alpha(1)));
-                        backgroundScene113.addAction(sequence(alpha(0), removeActor()));
+                        backgroundScene113.addAction(sequence(alpha(0), Actions.removeActor()));
                         backgroundScene114.addAction(sequence(visible(true), alpha(1)));
                         // Both actions run in parallel on the same actor: the broken-bottle frame
                         // shows at once and is removed after one second.
-                        backgroundScene114.addAction(sequence(delay(1f), alpha(0), removeActor()));
+                        backgroundScene114.addAction(sequence(delay(1f), alpha(0), Actions.removeActor()));
                         backgroundScene11_17.addAction(sequence(delay(1f), alpha(0), visible(false)));
-                        backgroundScene11_16.addAction(sequence(delay(1f), moveBy(0, -425, 1), alpha(0), visible(false)));
+                        backgroundScene11_16.addAction(sequence(delay(1f), Actions.moveBy(0, -425, 1), alpha(0), visible(false)));
                     }
                 }, 1);
 
@@ -341,11 +342,11 @@ public class CaptanView extends Group {
                     public void run() {
                         MyGdxGame.getInstance().getSound().shoot1();
                         backgroundScene11_17.addAction(sequence(visible(true), alpha(1)));
-                        backgroundScene115.addAction(sequence(alpha(0), removeActor()));
+                        backgroundScene115.addAction(sequence(alpha(0), Actions.removeActor()));
                         backgroundScene116.addAction(sequence(visible(true), alpha(1)));
-                        backgroundScene116.addAction(sequence(delay(1f), alpha(0), removeActor()));
+                        backgroundScene116.addAction(sequence(delay(1f), alpha(0), Actions.removeActor()));
                         backgroundScene11_17.addAction(sequence(delay(1f), alpha(0), visible(false)));
-                        backgroundScene11_16.addAction(sequence(delay(1f), moveBy(0, -425, 1), alpha(0), visible(false)));
+                        backgroundScene11_16.addAction(sequence(delay(1f), Actions.moveBy(0, -425, 1), alpha(0), visible(false)));
                     }
                 }, 1);
 
@@ -382,11 +383,11 @@ public class CaptanView extends Group {
                     public void run() {
                         MyGdxGame.getInstance().getSound().shoot1();
                         backgroundScene11_17.addAction(sequence(visible(true), alpha(1)));
-                        backgroundScene117.addAction(sequence(alpha(0), removeActor()));
+                        backgroundScene117.addAction(sequence(alpha(0), Actions.removeActor()));
                         backgroundScene118.addAction(sequence(visible(true), alpha(1)));
-                        backgroundScene118.addAction(sequence(delay(1f), alpha(0), removeActor()));
+                        backgroundScene118.addAction(sequence(delay(1f), alpha(0), Actions.removeActor()));
                         backgroundScene11_17.addAction(sequence(delay(1f), alpha(0), visible(false)));
-                        backgroundScene11_16.addAction(sequence(delay(1f), moveBy(0, -425, 1), alpha(0), visible(false)));
+                        backgroundScene11_16.addAction(sequence(delay(1f), Actions.moveBy(0, -425, 1), alpha(0), visible(false)));
                     }
                 }, 1);
 
@@ -423,13 +424,13 @@ public class CaptanView extends Group {
                     public void run() {
                         MyGdxGame.getInstance().getSound().shoot1();
                         backgroundScene11_17.addAction(sequence(visible(true), alpha(1)));
-                        backgroundScene119.addAction(sequence(alpha(0), removeActor()));
+                        backgroundScene119.addAction(sequence(alpha(0), Actions.removeActor()));
                         backgroundScene11_10.addAction(sequence(visible(true), alpha(1)));
                         // This bottle uses half-second delays instead of one second, so its
                         // overlay retreats earlier than for the other bottles.
-                        backgroundScene11_10.addAction(sequence(delay(0.5f), alpha(0), removeActor()));
+                        backgroundScene11_10.addAction(sequence(delay(0.5f), alpha(0), Actions.removeActor()));
                         backgroundScene11_17.addAction(sequence(delay(0.5f), alpha(0), visible(false)));
-                        backgroundScene11_16.addAction(sequence(delay(0.5f), moveBy(0, -425, 1), alpha(0), visible(false)));
+                        backgroundScene11_16.addAction(sequence(delay(0.5f), Actions.moveBy(0, -425, 1), alpha(0), visible(false)));
                     }
                 }, 1);
 
@@ -506,7 +507,7 @@ public class CaptanView extends Group {
                         backgroundScene11_17.addAction(sequence(delay(1f), alpha(0), visible(false)));
                         backgroundScene11_18.addAction(sequence(delay(1f), alpha(0), visible(false)));
                         backgroundScene11_19.addAction(sequence(delay(1f), visible(true), alpha(1)));
-                        backgroundScene11_16.addAction(sequence(delay(1f), moveBy(0, -425, 1), alpha(0), visible(false)));
+                        backgroundScene11_16.addAction(sequence(delay(1f), Actions.moveBy(0, -425, 1), alpha(0), visible(false)));
                         zombie.setVisible(true);
                         // The blood overlay is removed permanently once the zombie is killed.
                         blood.remove();
@@ -595,7 +596,7 @@ public class CaptanView extends Group {
             Timer.schedule(new Timer.Task() {
                 @Override
                 public void run() {
-                    backgroundScene111.addAction(sequence(alpha(0, 0.5f), removeActor()));
+                    backgroundScene111.addAction(sequence(alpha(0, 0.5f), Actions.removeActor()));
                     backgroundScene11_11.addAction(sequence(visible(true), alpha(1, 0.5f)));
                     backgroundScene11_12.addAction(sequence(visible(true), alpha(1, 0.5f)));
                     crossClick.setVisible(true);

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -27,7 +28,7 @@ public class ShipDrown extends Actor
         // hidden or off stage. getKeyFrame without a looping flag uses the animation's own play
         // mode, which by default holds the last frame at the end.
         elapsedTime += Gdx.graphics.getDeltaTime();
-        batch.draw(animationWalk.getKeyFrame(elapsedTime), 0f, 0f);
+        batch.draw((TextureRegion) animationWalk.getKeyFrame(elapsedTime), 0f, 0f);
     }
 
     public Animation getAnimationWalk() {

@@ -20,6 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.Timer;
 
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.rotateBy;
@@ -111,12 +112,12 @@ public class WheelView extends Group {
 
         // Timeline: 0-2 s wheel turns -30 degrees and the drawing slides to -1760; 2-6 s wheel
         // turns +60 and the drawing returns to 0; at 8 s the level ends.
-        backgroundSceneK3.addAction(rotateBy(-30, 2f));
+        backgroundSceneK3.addAction(Actions.rotateBy(-30, 2f));
         backgroundSceneK4.addAction(moveTo(-1760, 0, 2));
         Timer.Task whellActionTask = new Timer.Task(){
             @Override
             public void run() {
-                backgroundSceneK3.addAction(rotateBy(60, 4f));
+                backgroundSceneK3.addAction(Actions.rotateBy(60, 4f));
                 backgroundSceneK4.addAction(moveTo(0, 0, 4));
             }
         };

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
@@ -19,7 +20,7 @@ public class ZombeFight2 extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         // Advances only on frames in which the actor is drawn.
         elapsedTime += Gdx.graphics.getDeltaTime();
-        batch.draw(animationWalk.getKeyFrame(elapsedTime, true), 0, 0);
+        batch.draw((TextureRegion) animationWalk.getKeyFrame(elapsedTime, true), 0, 0);
     }
 
     public Animation getAnimationWalk() {

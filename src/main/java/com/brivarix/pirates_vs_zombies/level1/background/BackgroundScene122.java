@@ -1,0 +1,18 @@
+package com.brivarix.pirates_vs_zombies.level1.background;
+
+import com.brivarix.pirates_vs_zombies.MyGdxGame;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+public class BackgroundScene122 extends Image {
+
+    private Image bgtexture;
+
+    public BackgroundScene122() {
+        bgtexture = new Image(MyGdxGame.getInstance().getAssetsManager().get("level1/12-2.png", Texture.class));
+    }
+
+    public Image getBackgroud() {
+        return bgtexture;
+    }
+}

@@ -1,0 +1,18 @@
+package com.brivarix.pirates_vs_zombies.level2.background;
+
+import com.brivarix.pirates_vs_zombies.MyGdxGame;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+public class BackgroundScene140 extends Image {
+
+    private Image bgtexture;
+
+    public BackgroundScene140() {
+        bgtexture = new Image(MyGdxGame.getInstance().getAssetsManager().get("level2/14.jpg", Texture.class));
+    }
+
+    public Image getBackgroud() {
+        return bgtexture;
+    }
+}

@@ -1,0 +1,24 @@
+package com.brivarix.pirates_vs_zombies.level5.item;
+
+import com.brivarix.pirates_vs_zombies.MyGdxGame;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+public class Map extends Actor {
+
+    private Texture texture;
+
+    public Map() {
+        texture = MyGdxGame.getInstance().getAssetsManager().get("level5/item/11.png", Texture.class);
+        setSize(texture.getWidth(), texture.getHeight());
+    }
+
+    @Override
+    public void draw(Batch batch, float parentAlpha) {
+        Color color = getColor();
+        batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);
+        batch.draw(texture, getX(), getY(), getWidth(), getHeight());
+    }
+}
