@@ -62,12 +62,14 @@ public class ItemInSlotsAdapter {
 
     /**
      * The held item was used on its target: it leaves ItemsSlot, the bar and the out-item slot.
+     * The slot is emptied with a blank Actor, not null, as a view may still read its class right
+     * after the use (level5 CaptanView).
      */
     public void removeItemFromSlots(Group groupSlot1, Group groupSlot) {
         Slot slot = Slot.getInstance();
         itemsSlot.take(slot.getIndexActorInSlots());
         groupSlot.removeActor(slot.getItem());
-        slot.removeItem();
+        slot.setItem(new Actor());
         redrawSlotsItems(groupSlot1);
     }
 

@@ -26,6 +26,8 @@ public class SlotListener extends ClickListener {
     public void clicked(InputEvent event, float x, float y) {
         slotsVisible = !slotsVisible;
         SlotsCloseListener.slotsVisible = slotsVisible;
+        // A slide still running (itemCliced's 1 s close) would else pull the bar back after this.
+        groupSlot1.clearActions();
         if (slotsVisible) {
             // Moved up so that the strip at y -107 shows just above the black strip.
             groupSlot1.setVisible(true);
