@@ -62,9 +62,9 @@ public class Menu implements Screen{
         stage = new Stage(new StretchViewport(800, 480)){// растяжка во всю ширь экрана
             @Override
             public boolean keyDown(int keyCode) {
-                // Back only shows the exit dialog. Returning super.keyDown still lets other
-                // handlers see the key.
-                if (keyCode == Input.Keys.BACK){
+                // Back (Escape on a desktop keyboard) only shows the exit dialog. Returning
+                // super.keyDown still lets other handlers see the key.
+                if (keyCode == Input.Keys.BACK || keyCode == Input.Keys.ESCAPE){
                     menu2.setVisible(true);
                 }
                 return super.keyDown(keyCode);
