@@ -522,7 +522,7 @@ public class CaptanView extends Group {
 
                 // The equipped item was checked as a Gun on line 454, so this branch runs only if
                 // the slot content changed after line 455 removed the item.
-                if (slot.getItem().getClass().toString().equals("class com.brivarix.pirates_vs_zombies.level5.item.Bottle")) {
+                if (slot.getItem() != null && slot.getItem().getClass().toString().equals("class com.brivarix.pirates_vs_zombies.level5.item.Bottle")) {
                     ItemInSlotsAdapter.getInstance().removeItemFromSlots(Level5Scene.groupSlot1, Level5Scene.groupSlot);
                 }
 
