@@ -109,6 +109,8 @@ public class MyGdxGame extends Game {
         super.dispose();
         manager.dispose();
         sound.dispose();
+        textureSlot.dispose();
+        textureSlot2.dispose();
     }
 
     /**

@@ -46,11 +46,12 @@ public class ItemsSlot extends Actor {
 
     public void removeActor(Actor actor){
         for (int i = 0; i < item.size; i++) {
-            // Matches by class, not identity, so any item of the same class is removed; i is not
-            // stepped back after a removal, so the next element is skipped.
+            // Matches by class, not identity, so any item of the same class is removed; i steps
+            // back after a removal, so the element moved into its place is checked too.
             if (item.get(i).getClass().toString().equals(actor.getClass().toString())) {
                 item.removeIndex(i);
                 amount--;
+                i--;
             }
         }
     }

@@ -85,7 +85,7 @@ Actor itemBefore;
         // The sprite and the actor bounds share the origin (13, 13), so touches land on the area
         // where the frame is drawn.
         sprite.setPosition(13, 13);
-        setBounds(13, 13, 90, 85);
+        setBounds(13, 13, 90, 95);
     }
 
     public static Slot getInstance() {

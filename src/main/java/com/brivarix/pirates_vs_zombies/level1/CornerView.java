@@ -113,6 +113,7 @@ public class CornerView extends Group {
             @Override
             public void run() {
                 removeActor(zombeWalk);
+                if (zombieDie) return;
                 addActorAfter(groupBGImage, zombieFight);
                 killClik.setVisible(true);
             }
@@ -153,6 +154,7 @@ public class CornerView extends Group {
             if(slot.getItem() != null && slot.getItem().getClass().toString().equals("class com.brivarix.pirates_vs_zombies.level1.item.Sword")) {
                 ItemInSlotsAdapter.getInstance().removeItemFromSlots(Level1Scene.groupSlot1, Level1Scene.groupSlot);
                 zombieFight.remove();
+                zombeWalk.remove();
                 addActorAfter(groupBGImage, zombieKill);
                 zombieDie = true;
                 killClik.remove();
@@ -176,7 +178,8 @@ public class CornerView extends Group {
                 lightOn = true;
                 lightClick.remove();
                 // Made visible here and again by the zombieCome timer; the Sword check in
-                // KillListener keeps early taps from doing anything.
+                // KillListener keeps other taps from doing anything, and a kill before the walk
+                // ends keeps the timer from bringing the fight back.
                 killClik.setVisible(true);
             }
 

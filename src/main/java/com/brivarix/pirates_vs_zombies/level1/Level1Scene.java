@@ -223,6 +223,7 @@ public class Level1Scene implements Screen {
     @Override
     public void resize(int width, int height) {
     	Gdx.app.log("Level1", "resize()");
+    	stage.getViewport().update(width, height);
     }
 
     @Override

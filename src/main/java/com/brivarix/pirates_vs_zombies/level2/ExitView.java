@@ -175,6 +175,7 @@ public class ExitView extends Group {
             @Override
             public void run() {
                 removeActor(zombeWalk);
+                if (zombieDie) return;
                 addActorAfter(groupBGImage, zombieFight);
                 killClick.setVisible(true);
             }
@@ -238,6 +239,7 @@ public class ExitView extends Group {
                         public void run() {
                             backgroundScene167.addAction(Actions.sequence(Actions.visible(true), Actions.alpha(1, 0.5f)));
                             zombieFight.remove();
+                            zombeWalk.remove();
                             blood.remove();
                         }
                     }, 1);

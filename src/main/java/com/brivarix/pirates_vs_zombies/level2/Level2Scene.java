@@ -231,6 +231,7 @@ public class Level2Scene implements Screen {
     @Override
     public void resize(int width, int height) {
         Gdx.app.log("Level1", "resize()");
+        stage.getViewport().update(width, height);
     }
 
     @Override

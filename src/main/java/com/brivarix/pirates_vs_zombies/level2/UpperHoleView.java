@@ -141,7 +141,10 @@ public class UpperHoleView extends Group {
                     public void run() {
                         backgroundScene131.addAction(Actions.sequence(Actions.alpha(0f, 0.5f), Actions.removeActor()));
                         backgroundScene132.addAction(Actions.sequence(Actions.alpha(0f, 0.5f), Actions.removeActor()));
-                        backgroundScene133.addAction(Actions.sequence(Actions.visible(true), Actions.alpha(1f, 0.5f)));
+                        // A feather already taken in that second stays gone.
+                        if (featherClick.hasParent()) {
+                            backgroundScene133.addAction(Actions.sequence(Actions.visible(true), Actions.alpha(1f, 0.5f)));
+                        }
                     }
                 }, 1);
                 // The feather area becomes clickable right away, even though scene 133 only fades

@@ -215,6 +215,7 @@ public class PiratView extends Group {
             @Override
             public void run() {
                 zombieWalk.remove();
+                if (zombieDie) return;
                 addActorAfter(groupBGImage, zombieFight);
                 killClick.setVisible(true);
             }
@@ -279,6 +280,7 @@ public class PiratView extends Group {
                         gun2.addAction(sequence(visible(true), alpha(1f, 0.5f)));
                         backgroundScene144.addAction(sequence(visible(true), alpha(1f, 0.5f)));
                         zombieFight.remove();
+                        zombieWalk.remove();
                         blood.remove();
                         MyGdxGame.getInstance().getSound().zombieAttackStop();
                         MyGdxGame.getInstance().getSound().shoot1();

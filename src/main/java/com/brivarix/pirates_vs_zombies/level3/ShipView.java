@@ -197,7 +197,10 @@ public class ShipView extends Group {
             }
             // Column three shows sail3, sail6 or sail9 for counters 0, 1 and 2. The one shown
             // fades in while the other two fade out, then they are hidden so they cannot catch
-            // input while invisible.
+            // input while invisible. Fades still running from an earlier click are dropped first.
+            sail3.clearActions();
+            sail6.clearActions();
+            sail9.clearActions();
             switch (sailPositon3) {
                 case 0:
                     sail3.addAction(sequence(visible(true), alpha(1, 0.5f)));
@@ -230,6 +233,9 @@ public class ShipView extends Group {
                 sailPositon2 = 0;
             }
             // Column two maps counters 0, 1 and 2 to sail2, sail5 and sail8.
+            sail2.clearActions();
+            sail5.clearActions();
+            sail8.clearActions();
             switch (sailPositon2) {
                 case 0:
                     sail2.addAction(sequence(visible(true), alpha(1, 0.5f)));
@@ -260,6 +266,9 @@ public class ShipView extends Group {
                 sailPositon1 = 0;
             }
             // Column one maps counters 0, 1 and 2 to sail1, sail4 and sail7.
+            sail1.clearActions();
+            sail4.clearActions();
+            sail7.clearActions();
             switch (sailPositon1) {
                 case 0:
                     sail1.addAction(sequence(visible(true), alpha(1, 0.5f)));

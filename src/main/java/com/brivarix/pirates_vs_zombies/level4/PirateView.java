@@ -246,6 +246,7 @@ public class PirateView extends Group {
                             backgroundScene1313.addAction(Actions.sequence(Actions.visible(true), Actions.alpha(1, 0.5f)));
                             backgroundScene1314.addAction(Actions.sequence(Actions.visible(true), Actions.alpha(1, 0.5f)));
                             zombieFight.remove();
+                            zombieWalk.remove();
                             blood.remove();
                             MyGdxGame.getInstance().getSound().zombieAttackStop();
                         }
@@ -358,6 +359,7 @@ public class PirateView extends Group {
             @Override
             public void run() {
                 zombieWalk.remove();
+                if (zombieDie) return;
                 addActorAfter(groupBGImage, zombieFight);
                 killClick.setVisible(true);
             }

@@ -335,9 +335,10 @@ public class CannonView extends Group {
                     }
                 }, 3);
 
-                // Runs at 4 seconds, one second after the explosion. It clears the explosion and
-                // the earlier cannons' aftermath images, then inserts shipDrown just above the
-                // background group so it is drawn under every hit area.
+                // Runs at 4 seconds, one second after the explosion. It shows cannon 3's aftermath
+                // and clears the explosion, its loaded image and the earlier cannons' aftermath
+                // images, then inserts shipDrown just above the background group so it is drawn
+                // under every hit area.
                 Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
@@ -347,7 +348,7 @@ public class CannonView extends Group {
                         backgroundScene141.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(false)));
                         backgroundScene146.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(false)));
                         backgroundScene14_11.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(false)));
-                        backgroundScene14_16.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(false)));
+                        backgroundScene14_12.addAction(Actions.sequence(Actions.alpha(0), Actions.visible(false)));
                         // addActorAfter adds shipDrown again each time this task runs. It runs
                         // once only because cannon3ShootClick is removed below.
                         addActorAfter(groupBGImage, shipDrown);

@@ -619,6 +619,7 @@ public class CaptanView extends Group {
             public void run() {
                 // Placed just above the background group so it draws behind all hit areas and the
                 // back button.
+                if (zombieDie) return;
                 addActorAfter(groupBGImage, zombieFight);
                 killClick.setVisible(true);
             }

@@ -183,6 +183,7 @@ public class LowMastView extends Group {
 			public void run() {
 				// Inserting right after groupBGImage draws the zombie above the backgrounds and
 				// under every hotspot, so clicks still reach killClick.
+				if (zombieDie) return;
 				addActorAfter(groupBGImage, zombieFight);
 				killClick.setVisible(true);
 			}

@@ -224,6 +224,7 @@ public class Menu implements Screen{
 
     @Override
     public void resize(int width, int height) {
+        stage.getViewport().update(width, height);
     }
 
     @Override
@@ -320,11 +321,11 @@ public class Menu implements Screen{
         public void changed (ChangeEvent event, Actor actor) {
             MyGdxGame.getInstance().getSound().buttonClik();
             // The screen switch is delayed 2 s so the click sound is heard. Listeners are removed
-            // when the task runs, so clicks inside that window schedule more switches.
+            // at once, so clicks inside that window schedule no more switches.
+            playButton.clearListeners();
             Timer.schedule(new Task() {
                 @Override
                 public void run() {
-                    playButton.clearListeners();
                     // Levels other than 1 to 5 do nothing and the player stays on the menu.
                     switch (MyGdxGame.getInstance().getLevel()){
                         case 1:

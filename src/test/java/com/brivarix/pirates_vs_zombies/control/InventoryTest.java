@@ -206,8 +206,12 @@ public class InventoryTest {
         assertEquals(Lamp.class, barAt(1));
         assertNull(barAt(2));
 
-        // removeActorFromSlots: an item of that class leaves ItemsSlot and the bar
-        GameDriver.run(() -> ItemInSlotsAdapter.getInstance().removeActorFromSlots(Level1Scene.groupSlot1, new Sword()));
+        // removeActorFromSlots: every item of that class leaves ItemsSlot and the bar, side by side too
+        GameDriver.run(() -> {
+            ItemsSlot.getInstance().add(new Sword());
+            ItemsSlot.getInstance().add(new Sword());
+            ItemInSlotsAdapter.getInstance().removeActorFromSlots(Level1Scene.groupSlot1, new Sword());
+        });
         assertEquals(Arrays.asList(Lamp.class), items());
         assertEquals(Lamp.class, barAt(0));
         assertNull(barAt(1));

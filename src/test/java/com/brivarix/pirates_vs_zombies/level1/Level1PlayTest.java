@@ -11,9 +11,14 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.utils.viewport.Viewport;
 import com.brivarix.pirates_vs_zombies.GameDriver;
 import com.brivarix.pirates_vs_zombies.MyGdxGame;
+import com.brivarix.pirates_vs_zombies.control.ItemInSlotsAdapter;
 import com.brivarix.pirates_vs_zombies.control.ItemsSlot;
 import com.brivarix.pirates_vs_zombies.control.Slot;
 import com.brivarix.pirates_vs_zombies.level1.item.Axe;
@@ -189,6 +194,39 @@ public class Level1PlayTest {
         assertEquals(2, (int) call(() -> Gdx.app.getPreferences("pirate").getInteger("lev")));
     }
 
+    /** The sword chosen the moment the zombie comes kills it before its walk ends: it stays dead. */
+    @Test
+    public void c_zombieKilledBeforeItsWalkEndsStaysDead() {
+        assertEquals("runs after the rules", "ExitView", shown());
+        back("RoomView");
+        GameDriver.run(() -> { // as pickups do
+            ItemsSlot.getInstance().add(new Lamp());
+            ItemsSlot.getInstance().add(new Sword());
+            ItemInSlotsAdapter.getInstance().redrawSlotsItems(Level1Scene.groupSlot1);
+        });
+        go(330, 150, "CornerView");
+        hold(Lamp.class);
+        tap(450, 230);                                 // the lamp lights the corner: the zombie walks in
+        GameDriver.run(() -> {                         // the sword's tap in the bar, at once
+            Actor sword = ItemsSlot.getInstance().getItem(inventoryNow().indexOf("Sword"));
+            ((ClickListener) sword.getListeners().first()).clicked(new InputEvent(), 0, 0);
+        });
+        tap(400, 200);                                 // kills it while it still walks
+        play(1);
+        assertTrue(call(() -> cornerView().zombieDie));
+        assertFalse("no fight over the dead zombie", call(() -> ((Actor) field(cornerView(), "zombieFight")).hasParent()));
+    }
+
+    /** A new window size reaches the level's stage, which maps touches through it. */
+    @Test
+    public void d_stageFollowsTheWindowSize() {
+        GameDriver.run(() -> MyGdxGame.getInstance().getScreen().resize(1600, 850));
+        assertEquals("1600x850", call(() -> {
+            Viewport viewport = ((Stage) field(MyGdxGame.getInstance().getScreen(), "stage")).getViewport();
+            return viewport.getScreenWidth() + "x" + viewport.getScreenHeight();
+        }));
+    }
+
     // --- a player's moves -------------------------------------------------------------------
 
     /** Taps a hot spot that leads to another view and waits until only that view shows. */
@@ -212,6 +250,11 @@ public class Level1PlayTest {
 
     /** Opens the bar, puts the item into the out-item slot, waits for the bar to go, taps the target. */
     private static void use(Class<?> item, float x, float y) {
+        hold(item);
+        tap(x, y, 0.7f);
+    }
+
+    private static void hold(Class<?> item) {
         int index = inventory().indexOf(item.getSimpleName());
         assertTrue(item.getSimpleName() + " in " + inventory(), index >= 0);
         tap(58, 55, 0.7f);
@@ -219,7 +262,6 @@ public class Level1PlayTest {
         playUntil(item.getSimpleName() + " held", 10,
                 () -> item.isInstance(Slot.getInstance().getItem()));
         playUntil("bar gone", 10, () -> Level1Scene.groupSlot1.getY() == -100);
-        tap(x, y, 0.7f);
     }
 
     // --- what the player sees ---------------------------------------------------------------

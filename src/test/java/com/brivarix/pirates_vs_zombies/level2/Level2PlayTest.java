@@ -136,9 +136,10 @@ public class Level2PlayTest {
         go(EXIT);
         use(Guns.class, 400, 150);                       // shoots the lock
         playUntil("door", 8, () -> view("exitView").<Actor>get("doorOpen").isVisible());
-        tap(400, 220, 1.5f);                             // opens the door: the zombie comes
-        tap(400, 220, 1.5f);                             // the Guns are still held: kills it
+        tap(400, 220);                                   // opens the door: the zombie comes
+        tap(400, 220, 0.6f);                             // the Guns are still held: kills it as it walks in
         assertTrue(call(() -> view("exitView").<Boolean>get("zombieDie")));
+        assertFalse("the walk's end brings no fight back", call(() -> view("exitView").<Actor>get("zombieFight").hasParent()));
         playUntil("guns down", 12, () -> {
             Actor guns = view("exitView").get("gunsGroup");
             return guns.getY() < -424 && guns.getActions().size == 0;

@@ -84,7 +84,20 @@ public class Level3PlayTest {
         use(Sails.class, 460, 245);
         tap(380, 245);
         tap(540, 245);
-        tap(540, 245);
+        tap(540, 245);                                 // before the last fade is over
+        GameDriver.play(0.5f);
+        assertEquals("the columns show 1-0-2", "sail2 sail4 sail9", GameDriver.call(() -> {
+            StringBuilder shown = new StringBuilder();
+            for (Actor view : GameDriver.stage().getActors()) {
+                for (int i = 1; view instanceof ShipView && i <= 9; i++) {
+                    Actor sail = (Actor) field(view, "sail" + i);
+                    if (sail.isVisible() && sail.getColor().a > 0) {
+                        shown.append(shown.length() > 0 ? " " : "").append("sail").append(i);
+                    }
+                }
+            }
+            return shown.toString();
+        }));
         take(600, 60, Cheese.class);
         back(SelveView.class);
         back(RoomView.class);

@@ -31,6 +31,7 @@ import com.brivarix.pirates_vs_zombies.level5.item.STWeel;
 import com.brivarix.pirates_vs_zombies.level5.item.Shot;
 import com.brivarix.pirates_vs_zombies.menu.Menu;
 import com.brivarix.pirates_vs_zombies.menu.levelSelect.LevelSelect;
+import java.lang.reflect.Field;
 import org.junit.AfterClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -157,6 +158,10 @@ public class Level5PlayTest {
         tapOn("Cannon2ShootListener", 425, 120);
         tapOn("Cannon1ShootListener", 150, 180);
         tapOn("Cannon3ShootListener", 700, 120);
+        playUntil("cannon 3 fired", 8, () -> cannonImage("backgroundScene14_16").isVisible()
+                && !cannonImage("backgroundScene14_12").isVisible());
+        play(0.5f);
+        assertTrue("cannon 3's aftermath stays", call(() -> cannonImage("backgroundScene14_16").isVisible()));
         use(Binocle.class);
         tapOn("BinocularusListener", 450, 300);
         tapOn("ViewOffListener", 450, 300);
@@ -349,6 +354,22 @@ public class Level5PlayTest {
             }
         }
         return false;
+    }
+
+    /** An image of the cannons' view, by its field name. */
+    private static Actor cannonImage(String name) {
+        try {
+            Field field = CannonView.class.getDeclaredField(name);
+            field.setAccessible(true);
+            for (Actor a : GameDriver.stage().getActors()) {
+                if (a instanceof CannonView) {
+                    return (Actor) field.get(a);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no cannon view");
     }
 
     private static boolean levelSelectShown() {

@@ -8,6 +8,7 @@ import static com.brivarix.pirates_vs_zombies.menu.MenuPlay.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
@@ -21,6 +22,7 @@ import com.brivarix.pirates_vs_zombies.menu.menuExit.Menu2;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Net;
+import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.ProgressBar;
 import org.junit.AfterClass;
@@ -48,11 +50,21 @@ public class MenuTest {
     public void job2_playStartsTheHighestUnlockedLevelThroughTheLoadScreen() {
         menu(3);
         tap(PLAY);
+        play(0.5f);
+        tap(PLAY);                                         // once more before the switch: still one start
         playUntil("menu fade", 6, () -> Menu.stage.getRoot().getColor().a < 1);
         playUntilScreen(LoadScene.class, 8);
+        Screen load = GameDriver.screen();
         ProgressBar bar = call(() -> (ProgressBar) GameDriver.stage().getActors().first());
-        playUntilScreen(Level3Scene.class, 30);
+        playUntil("level 3 from that load screen", 30, () -> {
+            Screen now = MyGdxGame.getInstance().getScreen();
+            assertTrue("one load screen, not " + now, now == load || now instanceof Level3Scene);
+            return now instanceof Level3Scene;
+        });
+        Screen level = GameDriver.screen();
         assertTrue("the progress bar filled while loading", call(bar::getValue) > 0);
+        play(3);
+        assertSame("the level is started once", level, GameDriver.screen());
     }
 
     @Test
