@@ -29,7 +29,7 @@ public class BackButton {
         styles.imageDown = new TextureRegionDrawable(textureRegionP);
         imageButton = new ImageButton(styles);
         // y is 13 rather than 332 because the texture region counts from the top and stage
-        // coordinates count from the bottom: 425 - 332 - 78 = 15.
+        // coordinates count from the bottom.
         imageButton.setBounds(713, 13, 78, 78);
     }
 

@@ -16,8 +16,7 @@ public class BloodBoardZombie extends Image {
 	private Image bgtexture = new Image(MyGdxGame.getInstance ().getAssetsManager ().get ("blood_screen.png", Texture.class));
 
 	public BloodBoardZombie () {
-		// Fades out for 1 second and back in for 1 second, over and over from the start; the
-		// action lives and dies with the image, so no instance leaves a task behind.
+		// Fades out for 1 second and back in for 1 second, over and over.
 		bgtexture.addAction(Actions.forever(Actions.sequence(Actions.fadeOut(1),Actions.fadeIn(1))));
 	}
 	

@@ -27,11 +27,6 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
  */
 public class CeilView extends Group {
 
-    /**
-     * Declared but never assigned or added in this class.
-     */
-    private Image backgroundScene54;
-
     private ItemsSlot itemsSlot = ItemsSlot.getInstance();
     private Slot slot = Slot.getInstance();
 

@@ -9,7 +9,8 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 /**
- * Looping drill animation made from every region of the drill atlas, drawn at the parent's origin.
+ * Drill animation, played once and held on its last frame, made from every region of the drill
+ * atlas, drawn at the parent's origin.
  */
 public class DrillWork extends Actor {
 

@@ -190,8 +190,7 @@ public class PiratView extends Group {
         addActor(groupWindowItemKey);
 
         setVisible(false);
-        // The view starts hidden and transparent. It is presumably faded in by the caller when the
-        // player navigates here.
+        // The view starts hidden and transparent; Level3Scene.toPirate fades it in.
         addAction(alpha(0f, 0f));
     }
 

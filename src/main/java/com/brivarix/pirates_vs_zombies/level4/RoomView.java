@@ -56,9 +56,8 @@ public class RoomView extends Group {
         // Hotspots are bare Actors with bounds only; they draw nothing and exist just to receive
         // clicks.
         rightEnd = new Actor();
-        // Hotspots overlap in places, e.g. rightEnd (600..800, 230..380) and book (740..800,
-        // 40..130) do not, but box (570..650) and barrelView (490..570) touch at x=570; the one
-        // added later wins the hit.
+        // Some hotspots share an edge (box (570..650) and barrelView (490..570) touch at x=570);
+        // the one added later wins the hit.
         rightEnd.setBounds(600, 230, 200, 150);
         rightEnd.addListener(new RightEndListener());
         leftEnd = new Actor();

@@ -520,8 +520,8 @@ public class CaptanView extends Group {
                 killClick.remove();
                 Level5Scene.getRoomView().setBackgroundScene14();
 
-                // The equipped item was checked as a Gun on line 454, so this branch runs only if
-                // the slot content changed after line 455 removed the item.
+                // The equipped item was checked as a Gun above, so this branch runs only if the
+                // slot content changed after removeItemFromSlots above emptied it.
                 if (slot.getItem().getClass().toString().equals("class com.brivarix.pirates_vs_zombies.level5.item.Bottle")) {
                     ItemInSlotsAdapter.getInstance().removeItemFromSlots(Level5Scene.groupSlot1, Level5Scene.groupSlot);
                 }

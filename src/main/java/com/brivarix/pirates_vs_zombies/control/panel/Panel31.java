@@ -17,8 +17,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 public class Panel31 extends Group {
 
     /**
-     * Combination digits for positions one to four. The check in each listener compares against
-     * the literals 3, 8, 0 and 5 directly, so these constants and those literals are kept apart.
+     * Combination digits for positions one to four.
      */
     private static final int NUMB1 = 3;
     private static final int NUMB2 = 8;

@@ -269,8 +269,6 @@ public class Panel43 extends Group {
 		@Override
 		public void changed(ChangeEvent event, Actor actor) {
 			MyGdxGame.getInstance().getSound().buttonClik();
-			// Panel43.this is needed here because the listener is an inner class of a
-			// ChangeListener, not an actor.
 			Panel43.this.setVisible(false);
 		}
 	}

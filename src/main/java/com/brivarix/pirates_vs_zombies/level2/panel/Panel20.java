@@ -30,7 +30,7 @@ public class Panel20 extends Group {
     private int numPoz3;
     private int numPoz4;
     /**
-     * The digit images are named num<digit><wheel>: num37 would be digit 3 on wheel 7, so num04 is
+     * The digit images are named num<digit><wheel>: num34 is digit 3 on wheel 4 and num04 is
      * digit 0 on wheel 4. Exactly one image per wheel should be visible at a time.
      */
     private Image fon = new Fon().getBackgroud();
@@ -254,8 +254,6 @@ public class Panel20 extends Group {
     public class CloseButtonListener extends ClickListener {
         @Override
         public void clicked(InputEvent event, float x, float y) {
-            // Panel20.this is needed here because a bare setVisible would not resolve on the
-            // listener itself.
             Panel20.this.setVisible(false);
             MyGdxGame.getInstance().getSound().buttonClik();
         }
