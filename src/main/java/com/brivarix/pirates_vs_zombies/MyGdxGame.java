@@ -208,8 +208,7 @@ public class MyGdxGame extends Game {
 
             @Override
             public void run() {
-                ItemInSlotsAdapter adapter = ItemInSlotsAdapter.getInstance();
-                adapter.clearItemsFromSlots();
+                ItemInSlotsAdapter.getInstance().clearItemsFromSlots();
                 manager.clear();
                 // Progress only moves forward: replaying level 1 after reaching level 4 leaves the
                 // saved value at 4.
@@ -234,8 +233,7 @@ public class MyGdxGame extends Game {
 
             @Override
             public void run() {
-                ItemInSlotsAdapter adapter = ItemInSlotsAdapter.getInstance();
-                adapter.clearItemsFromSlots();
+                ItemInSlotsAdapter.getInstance().clearItemsFromSlots();
                 manager.clear();
                 if (level < 3) {
 
@@ -256,8 +254,7 @@ public class MyGdxGame extends Game {
 
             @Override
             public void run() {
-                ItemInSlotsAdapter adapter = ItemInSlotsAdapter.getInstance();
-                adapter.clearItemsFromSlots();
+                ItemInSlotsAdapter.getInstance().clearItemsFromSlots();
                 manager.clear();
                 if (level < 4) {
                     level = 4;
@@ -278,8 +275,7 @@ public class MyGdxGame extends Game {
 
             @Override
             public void run() {
-                ItemInSlotsAdapter adapter = ItemInSlotsAdapter.getInstance();
-                adapter.clearItemsFromSlots();
+                ItemInSlotsAdapter.getInstance().clearItemsFromSlots();
                 manager.clear();
                 if (level < 5) {
                     level = 5;
@@ -301,8 +297,7 @@ public class MyGdxGame extends Game {
 
             @Override
             public void run() {
-                ItemInSlotsAdapter adapter = ItemInSlotsAdapter.getInstance();
-                adapter.clearItemsFromSlots();
+                ItemInSlotsAdapter.getInstance().clearItemsFromSlots();
                 // Level 5 unlocks nothing further, so the saved progress is left unchanged.
                 manager.clear();
 

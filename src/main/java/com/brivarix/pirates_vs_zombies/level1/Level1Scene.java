@@ -252,9 +252,7 @@ public class Level1Scene implements Screen {
      * StretchViewport.
      */
     public Vector2 getCoord() {
-        Vector2 coord = stage.screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
-
-        return coord;
+        return stage.screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
     }
 
     public static void toCanon() {

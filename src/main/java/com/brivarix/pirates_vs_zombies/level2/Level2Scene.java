@@ -259,9 +259,7 @@ public class Level2Scene implements Screen {
      * Turns the current pointer position in screen pixels into stage units, where y grows upward.
      */
     public Vector2 getCoord() {
-        Vector2 coord = stage
-                .screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
-        return coord;
+        return stage.screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
     }
 
     /**

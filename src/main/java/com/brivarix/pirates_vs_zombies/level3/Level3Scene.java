@@ -248,9 +248,7 @@ public class Level3Scene implements Screen {
 	 *         through the camera
 	 */
 	public Vector2 getCoord() {
-		Vector2 coord = stage.screenToStageCoordinates(new Vector2(Gdx.input
-				.getX(), Gdx.input.getY()));
-		return coord;
+		return stage.screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
 	}
 
 	/**

@@ -24,14 +24,12 @@ public class ZombeFight extends Actor {
     
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        TextureRegion frame;
         // Time adds up per frame, so the animation runs only while this actor is drawn and pauses
         // when it is not.
         elapsedTime += Gdx.graphics.getDeltaTime();
         // The looping flag keeps frames cycling however large elapsedTime grows.
-        frame = (TextureRegion) animationWalk.getKeyFrame(elapsedTime, true);
         // Drawn at the batch origin, so it ignores this actor's position, size and alpha.
-        batch.draw(frame, 0, 0);
+        batch.draw((TextureRegion) animationWalk.getKeyFrame(elapsedTime, true), 0, 0);
     }
 
     public Animation getAnimationWalk() {

@@ -23,12 +23,10 @@ public class ZombeWalk extends Actor {
     
     @Override
     public void draw(Batch batch, float parentAlpha) {
-        TextureRegion frame;
         elapsedTime += Gdx.graphics.getDeltaTime();
         // Without the looping flag, frame choice follows the animation's own play mode.
-        frame = (TextureRegion) animationWalk.getKeyFrame(elapsedTime);
         // Drawn at 0,0 regardless of actor position or parentAlpha.
-        batch.draw(frame, 0, 0);
+        batch.draw((TextureRegion) animationWalk.getKeyFrame(elapsedTime), 0, 0);
     }
 
     public Animation getAnimationWalk() {

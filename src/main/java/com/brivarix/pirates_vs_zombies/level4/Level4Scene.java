@@ -279,8 +279,7 @@ public class Level4Scene implements Screen {
     public Vector2 getCoord() {
         // Converts the current pointer position from screen pixels, which have y down, into stage
         // coordinates under the stretch viewport.
-        Vector2 coord = stage.screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
-        return coord;
+        return stage.screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
     }
 
     /**

@@ -246,8 +246,7 @@ public class Level5Scene implements Screen {
      * units of the 800x480 viewport.
      */
     public Vector2 getCoord() {
-        Vector2 coord = stage.screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
-        return coord;
+        return stage.screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
     }
 
 

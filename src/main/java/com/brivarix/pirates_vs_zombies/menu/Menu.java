@@ -164,8 +164,7 @@ public class Menu implements Screen{
      * it works only after a Menu has been constructed.
      */
     public static Vector2 getCoord(){
-        Vector2 coord = stage.screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
-        return coord;
+        return stage.screenToStageCoordinates(new Vector2(Gdx.input.getX(), Gdx.input.getY()));
     }
 
     /**

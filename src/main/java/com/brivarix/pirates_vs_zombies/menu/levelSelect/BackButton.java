@@ -1,7 +1,6 @@
 package com.brivarix.pirates_vs_zombies.menu.levelSelect;
 
 import com.brivarix.pirates_vs_zombies.MyGdxGame;
-import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
@@ -15,10 +14,9 @@ public class BackButton {
     private final ImageButton imageButton;
 
     public BackButton() {
-        AssetManager assetsManager = MyGdxGame.getInstance().getAssetsManager();
         // The atlas must already be loaded in the shared asset manager; get throws if it is not,
         // so this button can only be built after loading finishes.
-        TextureAtlas textureAtlas = assetsManager.get("menu/atlas/levelSelect.pack", TextureAtlas.class);
+        TextureAtlas textureAtlas = MyGdxGame.getInstance().getAssetsManager().get("menu/atlas/levelSelect.pack", TextureAtlas.class);
 
         textureNoPress = textureAtlas.findRegion("back-1");
         texturePress = textureAtlas.findRegion("back-2");

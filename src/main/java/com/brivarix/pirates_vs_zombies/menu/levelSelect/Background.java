@@ -1,7 +1,6 @@
 package com.brivarix.pirates_vs_zombies.menu.levelSelect;
 
 import com.brivarix.pirates_vs_zombies.MyGdxGame;
-import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
@@ -17,10 +16,8 @@ public class Background extends Image {
      * lock overlay.
      */
     public Background(){
-        AssetManager assetsManager = MyGdxGame.getInstance().getAssetsManager();
-
         // The texture must be loaded in the asset manager before this runs, or get throws.
-        bgtexture = new Image(assetsManager.get("menu/levelSelect/zamok.png", Texture.class));
+        bgtexture = new Image(MyGdxGame.getInstance().getAssetsManager().get("menu/levelSelect/zamok.png", Texture.class));
     }
 
     public Image getBackgroud() { return bgtexture; }

@@ -1,7 +1,6 @@
 package com.brivarix.pirates_vs_zombies.menu.levelSelect;
 
 import com.brivarix.pirates_vs_zombies.MyGdxGame;
-import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
@@ -15,9 +14,7 @@ public class Level1Button {
     private final ImageButton imageButton;
 
     public Level1Button() {
-        AssetManager assetsManager = MyGdxGame.getInstance().getAssetsManager();
-
-        textureNoPress = assetsManager.get("menu/levelSelect/1.png", Texture.class);
+        textureNoPress = MyGdxGame.getInstance().getAssetsManager().get("menu/levelSelect/1.png", Texture.class);
 
         // Uses only the 400x240 top-left area of the texture, the same size as the button bounds,
         // so the image is not scaled.

@@ -1,7 +1,6 @@
 package com.brivarix.pirates_vs_zombies.menu.levelSelect;
 
 import com.brivarix.pirates_vs_zombies.MyGdxGame;
-import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
@@ -15,9 +14,7 @@ public class Level3Button {
     private final ImageButton imageButton;
 
     public Level3Button() {
-        AssetManager assetsManager = MyGdxGame.getInstance().getAssetsManager();
-
-        textureNoPress = assetsManager.get("menu/levelSelect/3.png", Texture.class);
+        textureNoPress = MyGdxGame.getInstance().getAssetsManager().get("menu/levelSelect/3.png", Texture.class);
 
         // The 400x240 region matches the bounds below, so the image is drawn unscaled.
         textureRegionNP = new TextureRegion(textureNoPress, 0, 0, 400, 240);
