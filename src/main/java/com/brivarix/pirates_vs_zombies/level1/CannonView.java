@@ -119,7 +119,7 @@ public class CannonView extends Group {
         groupWindowItemDrill.addListener(new WindowItemDrillListener());
 
         backButton = new BackButton().getImageButton();
-        backButton.addListener(new CannonView.ButtonListener());
+        backButton.addListener(new ButtonListener());
 
         addActor(groupBGImage);
         // Earlier actors get hits last. moveClick overlaps drillClik, but moveClick is removed

@@ -16,10 +16,10 @@ public class DrillWork extends Actor {
 
     private final TextureAtlas texture = MyGdxGame.getInstance().getAssetsManager().get("level1/atlas/drill.pack", TextureAtlas.class);
     /**
-     * 0.33333334 s per frame is about three frames a second, so the total duration is the region
+     * 1/3 s per frame is about three frames a second, so the total duration is the region
      * count divided by 3, for example 6 regions give 2 s.
      */
-    private Animation animationWalk = new Animation(0.33333334f, texture.getRegions());
+    private Animation animationWalk = new Animation(1 / 3f, texture.getRegions());
     private float elapsedTime;
 
     @Override

@@ -85,7 +85,7 @@ public class MonkeyView extends Group {
         addActor(groupWindowItemMatches);
         setVisible(false);
         // Starts at alpha 0 so Level1Scene.toMonkey() can fade it in.
-        addAction(Actions.alpha(0, 0.f));
+        addAction(Actions.alpha(0, 0));
     }
 
     private class MonkeyListener extends ClickListener {

@@ -259,7 +259,7 @@ public class Level3Scene implements Screen {
 	public static void toSelve() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		selveView.setVisible(true);
-		selveView.addAction((alpha(1, 0.5f)));
+		selveView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		roomView.addAction(action);
 	}
@@ -267,7 +267,7 @@ public class Level3Scene implements Screen {
 	public static void backFromSelve() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		roomView.setVisible(true);
-		roomView.addAction((alpha(1, 0.5f)));
+		roomView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		selveView.addAction(action);
 	}
@@ -275,7 +275,7 @@ public class Level3Scene implements Screen {
 	public static void toShip() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		shipView.setVisible(true);
-		shipView.addAction((alpha(1, 0.5f)));
+		shipView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		roomView.addAction(action);
 	}
@@ -283,7 +283,7 @@ public class Level3Scene implements Screen {
 	public static void backFromShip() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		roomView.setVisible(true);
-		roomView.addAction((alpha(1, 0.5f)));
+		roomView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		shipView.addAction(action);
 	}
@@ -291,7 +291,7 @@ public class Level3Scene implements Screen {
 	public static void toWall() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		wallView.setVisible(true);
-		wallView.addAction((alpha(1, 0.5f)));
+		wallView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		roomView.addAction(action);
 	}
@@ -299,7 +299,7 @@ public class Level3Scene implements Screen {
 	public static void backFromWall() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		roomView.setVisible(true);
-		roomView.addAction((alpha(1, 0.5f)));
+		roomView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		wallView.addAction(action);
 	}
@@ -307,7 +307,7 @@ public class Level3Scene implements Screen {
 	public static void toBox() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		boxView.setVisible(true);
-		boxView.addAction((alpha(1, 0.5f)));
+		boxView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		roomView.addAction(action);
 	}
@@ -315,7 +315,7 @@ public class Level3Scene implements Screen {
 	public static void backFromBox() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		roomView.setVisible(true);
-		roomView.addAction((alpha(1, 0.5f)));
+		roomView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		boxView.addAction(action);
 	}
@@ -323,7 +323,7 @@ public class Level3Scene implements Screen {
 	public static void toTableSkull() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		tableSkull.setVisible(true);
-		tableSkull.addAction((alpha(1, 0.5f)));
+		tableSkull.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		roomView.addAction(action);
 	}
@@ -331,7 +331,7 @@ public class Level3Scene implements Screen {
 	public static void backFromTableSkull() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		roomView.setVisible(true);
-		roomView.addAction((alpha(1, 0.5f)));
+		roomView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		tableSkull.addAction(action);
 	}
@@ -339,7 +339,7 @@ public class Level3Scene implements Screen {
 	public static void toTableCandle() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		tableCandle.setVisible(true);
-		tableCandle.addAction((alpha(1, 0.5f)));
+		tableCandle.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		roomView.addAction(action);
 	}
@@ -347,7 +347,7 @@ public class Level3Scene implements Screen {
 	public static void backFromTableCandle() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		roomView.setVisible(true);
-		roomView.addAction((alpha(1, 0.5f)));
+		roomView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		tableCandle.addAction(action);
 	}
@@ -355,7 +355,7 @@ public class Level3Scene implements Screen {
 	public static void toRope() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		ropeView.setVisible(true);
-		ropeView.addAction((alpha(1, 0.5f)));
+		ropeView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		roomView.addAction(action);
 	}
@@ -363,7 +363,7 @@ public class Level3Scene implements Screen {
 	public static void backFromRope() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		roomView.setVisible(true);
-		roomView.addAction((alpha(1, 0.5f)));
+		roomView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		ropeView.addAction(action);
 	}
@@ -371,7 +371,7 @@ public class Level3Scene implements Screen {
 	public static void toHole() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		holeView.setVisible(true);
-		holeView.addAction((alpha(1, 0.5f)));
+		holeView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		roomView.addAction(action);
 	}
@@ -379,7 +379,7 @@ public class Level3Scene implements Screen {
 	public static void backFromHole() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		roomView.setVisible(true);
-		roomView.addAction((alpha(1, 0.5f)));
+		roomView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		holeView.addAction(action);
 	}
@@ -387,7 +387,7 @@ public class Level3Scene implements Screen {
 	public static void toChester() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		chesterView.setVisible(true);
-		chesterView.addAction((alpha(1, 0.5f)));
+		chesterView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		roomView.addAction(action);
 	}
@@ -395,7 +395,7 @@ public class Level3Scene implements Screen {
 	public static void backFromChester() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		roomView.setVisible(true);
-		roomView.addAction((alpha(1, 0.5f)));
+		roomView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		chesterView.addAction(action);
 	}
@@ -407,7 +407,7 @@ public class Level3Scene implements Screen {
 	public static void toPirate() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		pirateView.setVisible(true);
-		pirateView.addAction((alpha(1, 0.5f)));
+		pirateView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		roomView.addAction(action);
 		if (!pirateView.zombieDie && pirateView.romGive) {
@@ -418,7 +418,7 @@ public class Level3Scene implements Screen {
 	public static void backFromPirate() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		roomView.setVisible(true);
-		roomView.addAction((alpha(1, 0.5f)));
+		roomView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		pirateView.addAction(action);
 	}
@@ -426,7 +426,7 @@ public class Level3Scene implements Screen {
 	public static void toNetRope() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		netRopeView.setVisible(true);
-		netRopeView.addAction((alpha(1, 0.5f)));
+		netRopeView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		roomView.addAction(action);
 	}
@@ -434,7 +434,7 @@ public class Level3Scene implements Screen {
 	public static void backFromNetRope() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		roomView.setVisible(true);
-		roomView.addAction((alpha(1, 0.5f)));
+		roomView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		netRopeView.addAction(action);
 	}
@@ -442,7 +442,7 @@ public class Level3Scene implements Screen {
 	public static void toChster2() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		chester2View.setVisible(true);
-		chester2View.addAction((alpha(1, 0.5f)));
+		chester2View.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		roomView.addAction(action);
 	}
@@ -450,7 +450,7 @@ public class Level3Scene implements Screen {
 	public static void backChester2() {
 		MyGdxGame.getInstance().getSound().footstepsPlay();
 		roomView.setVisible(true);
-		roomView.addAction((alpha(1, 0.5f)));
+		roomView.addAction(alpha(1, 0.5f));
 		SequenceAction action = sequence(alpha(0, 0.5f), visible(false));
 		chester2View.addAction(action);
 	}

@@ -97,7 +97,7 @@ public class NetRopeView extends Group {
 		addActor(backButton);
 		setVisible(false);
 		// Starts at alpha 0 as well as hidden, so that Level3Scene.toNetRope can fade it in.
-		addAction((alpha(0, 0f)));
+		addAction(alpha(0, 0f));
 	}
 
 	public void setBackgroundScene22(boolean state) {
@@ -139,8 +139,7 @@ public class NetRopeView extends Group {
 		public void clicked(InputEvent event, float x, float y) {
 			// An empty slot, or any item other than HookRope, does nothing. The match is on the
 			// full class name string, so renaming or moving HookRope would break it silently.
-			if (slot.getItem() == null) {
-			} else if (slot.getItem().getClass().toString()
+			if (slot.getItem() != null && slot.getItem().getClass().toString()
 					.equals("class com.brivarix.pirates_vs_zombies.level3.item.HookRope")) {
 				ItemInSlotsAdapter.getInstance().removeItemFromSlots(
 						Level3Scene.groupSlot1, Level3Scene.groupSlot);

@@ -77,9 +77,7 @@ public class PiratView extends Group {
     public boolean zombieDie;
     public boolean romGive;
 
-
-
-    {
+    public PiratView() {
         // Scenes 132 to 145 start hidden and at zero alpha, so a later sequence(visible(true),
         // alpha(1f, 0.5f)) fades them in from fully transparent.
         backgroundScene132.addAction(sequence(visible(false), alpha(0f)));

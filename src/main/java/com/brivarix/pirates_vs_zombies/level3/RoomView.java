@@ -55,8 +55,7 @@ public class RoomView extends Group {
     private Actor barrel;
     private Actor sunWall;
 
-
-    {
+    public RoomView() {
         // Scenes 13 to 19 are overlays kept hidden until a puzzle step reveals them through the
         // setters below.
         backgroundScene13.setVisible(false);

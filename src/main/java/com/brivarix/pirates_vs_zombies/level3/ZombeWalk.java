@@ -18,7 +18,7 @@ public class ZombeWalk extends Actor {
         texture = MyGdxGame.getInstance().getAssetsManager().get("level3/atlas/z_walk.pack", TextureAtlas.class);
         // Three frames per second, 1/3 s each; no play mode is given, so Animation's default mode
         // applies.
-        animationWalk = new Animation(0.33333334f, texture.getRegions());
+        animationWalk = new Animation(1 / 3f, texture.getRegions());
     }
     
     @Override

@@ -284,8 +284,8 @@ public class WardrobeView extends Group {
         public void clicked(InputEvent event, float x, float y) {
             // Matches the selected item by the exact class name string, so renaming or moving the
             // Chain class breaks this check. A null selection does nothing.
-            if (slot.getItem() != null && slot.getItem().getClass().toString().equals("class " +
-                    "com.brivarix.pirates_vs_zombies.level4.item.Chain")) {
+            if (slot.getItem() != null && slot.getItem().getClass().toString()
+                    .equals("class com.brivarix.pirates_vs_zombies.level4.item.Chain")) {
                 // Uses up the chain from the inventory, then shows its layer (74) and swaps the
                 // rope hotspot for the four chain hotspots.
                 ItemInSlotsAdapter.getInstance().removeItemFromSlots(Level4Scene.groupSlot1, Level4Scene

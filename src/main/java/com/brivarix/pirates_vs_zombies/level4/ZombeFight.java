@@ -14,8 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class ZombeFight extends Actor {
     private float elapsedTime;
-    private final TextureAtlas textureWalk = MyGdxGame.getInstance().getAssetsManager().get("level4/atlas/z_bit" +
-            ".pack", TextureAtlas.class);
+    private final TextureAtlas textureWalk = MyGdxGame.getInstance().getAssetsManager().get("level4/atlas/z_bit.pack", TextureAtlas.class);
     private Animation animationWalk = new Animation(0.5f, textureWalk.getRegions(), Animation.PlayMode
             .LOOP_PINGPONG);
 

@@ -13,8 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
  */
 public class ZombeWalk extends Actor {
     private float elapsedTime;
-    private final TextureAtlas texture = MyGdxGame.getInstance().getAssetsManager().get("level4/atlas/z_walk" +
-            ".pack", TextureAtlas.class);
+    private final TextureAtlas texture = MyGdxGame.getInstance().getAssetsManager().get("level4/atlas/z_walk.pack", TextureAtlas.class);
     private Animation animationWalk = new Animation(1 / 3f, texture.getRegions());
 
     @Override

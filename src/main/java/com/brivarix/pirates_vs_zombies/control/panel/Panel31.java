@@ -187,7 +187,7 @@ public class Panel31 extends Group {
 
         // Closing only hides this panel. The entered digits are kept, so reopening the panel shows
         // the same combination.
-        closeButton = (new CloseButtonPanel()).getImageButton();
+        closeButton = new CloseButtonPanel().getImageButton();
         closeButton.addListener(new CloseButtonListener());
 
         // Children are drawn in the order they are added, so the background goes first and every
@@ -277,6 +277,7 @@ public class Panel31 extends Group {
      * not just the button.
      */
     public class CloseButtonListener extends ChangeListener {
+        @Override
         public void changed(ChangeEvent event, Actor actor) {
             MyGdxGame.getInstance().getSound().buttonClik();
             setVisible(false);
@@ -289,9 +290,7 @@ public class Panel31 extends Group {
      * touch.
      */
     class NumPoz4Listener extends ClickListener {
-        NumPoz4Listener() {
-        }
-
+        @Override
         public void clicked(InputEvent event, float x, float y) {
             // Setting 9 to -1 before the increment makes the digit wrap from 9 back to 0. For
             // example, 8 becomes 9, then 9 becomes -1 and then 0, so the counter never leaves 0-9.
@@ -447,9 +446,7 @@ public class Panel31 extends Group {
      * Third position. It uses the same wrap, check and display rules as the fourth position.
      */
     class NumPoz3Listener extends ClickListener {
-        NumPoz3Listener() {
-        }
-
+        @Override
         public void clicked(InputEvent event, float x, float y) {
             // Wraps 9 to 0 in the same way: set to -1, then increment.
             if (numPoz3 == 9) {
@@ -594,9 +591,7 @@ public class Panel31 extends Group {
      * Second position. It uses the same wrap, check and display rules as the other positions.
      */
     class NumPoz2Listener extends ClickListener {
-        NumPoz2Listener() {
-        }
-
+        @Override
         public void clicked(InputEvent event, float x, float y) {
             // Wraps 9 to 0 in the same way: set to -1, then increment.
             if (numPoz2 == 9) {
@@ -741,9 +736,7 @@ public class Panel31 extends Group {
      * First position. It uses the same wrap, check and display rules as the other positions.
      */
     class NumPoz1Listener extends ClickListener {
-        NumPoz1Listener() {
-        }
-
+        @Override
         public void clicked(InputEvent event, float x, float y) {
             // Wraps 9 to 0 in the same way: set to -1, then increment.
             if (numPoz1 == 9) {

@@ -279,6 +279,7 @@ public class Panel51 extends Group {
      * shown.
      */
     public class CloseButtonListener extends ChangeListener {
+        @Override
         public void changed(ChangeEvent event, Actor actor) {
             MyGdxGame.getInstance().getSound().buttonClik();
             Panel51.this.setVisible(false);

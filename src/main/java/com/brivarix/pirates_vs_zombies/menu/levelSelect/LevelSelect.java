@@ -35,44 +35,44 @@ public class LevelSelect extends Group {
 
 
     public LevelSelect() {
-        back = (new BackButton()).getImageButton();
+        back = new BackButton().getImageButton();
         back.addListener(new Back());
 
         levelsButton = new Group();
 
-        btnLevel1 = (new Level1Button()).getImageButton();
+        btnLevel1 = new Level1Button().getImageButton();
         // Each button and lock gets its own listener, but all of them share levelSelect, so a
         // swipe or tap on any of them acts on the selected level.
         btnLevel1.addListener(new MyDrag());
 
-        btnLevel2 = (new Level2Button()).getImageButton();
+        btnLevel2 = new Level2Button().getImageButton();
         btnLevel2.addListener(new MyDrag());
 
-        btnLevel3 = (new Level3Button()).getImageButton();
+        btnLevel3 = new Level3Button().getImageButton();
         btnLevel3.addListener(new MyDrag());
 
-        btnLevel4 = (new Level4Button()).getImageButton();
+        btnLevel4 = new Level4Button().getImageButton();
         btnLevel4.addListener(new MyDrag());
 
-        btnLevel5 = (new Level5Button()).getImageButton();
+        btnLevel5 = new Level5Button().getImageButton();
         btnLevel5.addListener(new MyDrag());
 
         // lock overlays covering the closed levels
-        lockLVL2 = (new Background()).getBackgroud();
+        lockLVL2 = new Background().getBackgroud();
         // Each lock must sit at exactly its button's position and move with it; fling shifts both
         // by the same amounts.
         lockLVL2.setPosition(656,37);
         lockLVL2.addListener(new MyDrag());
 
-        lockLVL3 = (new Background()).getBackgroud();
+        lockLVL3 = new Background().getBackgroud();
         lockLVL3.setPosition(1111,37);
         lockLVL3.addListener(new MyDrag());
 
-        lockLVL4 = (new Background()).getBackgroud();
+        lockLVL4 = new Background().getBackgroud();
         lockLVL4.setPosition(1566,37);
         lockLVL4.addListener(new MyDrag());
 
-        lockLVL5 = (new Background()).getBackgroud();
+        lockLVL5 = new Background().getBackgroud();
         lockLVL5.setPosition(2021,37);
         lockLVL5.addListener(new MyDrag());
 

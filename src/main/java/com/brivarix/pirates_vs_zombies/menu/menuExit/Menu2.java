@@ -33,9 +33,6 @@ public class Menu2 extends Group{
     }  
     
     public class CancelListener extends ChangeListener {
-        public CancelListener() {
-        }
-
         @Override
         public void changed(ChangeListener.ChangeEvent event, Actor actor) {
             MyGdxGame.getInstance().getSound().buttonClik();
@@ -45,9 +42,6 @@ public class Menu2 extends Group{
         }
     }
     public class ExitListener extends ChangeListener {
-        public ExitListener() {
-        }
-
         @Override
         public void changed(ChangeListener.ChangeEvent event, Actor actor) {
             MyGdxGame.getInstance().getSound().buttonClik();
