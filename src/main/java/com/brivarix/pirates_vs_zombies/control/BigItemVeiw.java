@@ -1,5 +1,6 @@
 package com.brivarix.pirates_vs_zombies.control;
 
+import com.brivarix.pirates_vs_zombies.MyGdxGame;
 import com.brivarix.pirates_vs_zombies.level1.item.Axe;
 import com.brivarix.pirates_vs_zombies.level1.item.Coin;
 import com.brivarix.pirates_vs_zombies.level1.item.Drill;
@@ -89,7 +90,7 @@ public class BigItemVeiw extends Group {
 		windowItem = new WindowItem();
 		addActor(windowItem);
 		// Fixed 800 by 425 size, independent of the stage size.
-		windowItem.setBounds(0, 0, 800, 425);
+		windowItem.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		addListener(new WindowItemListener());
 		
 	}

@@ -15,6 +15,6 @@ public class WindowItem extends Actor {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         // The image is drawn at a fixed 800x425 size, shifted 50 units down.
-        batch.draw(texture, 0, -50, 800, 425);
+        batch.draw(texture, 0, -50, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
     }
 }

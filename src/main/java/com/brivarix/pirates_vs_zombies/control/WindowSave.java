@@ -16,6 +16,6 @@ public class WindowSave extends Actor {
     public void draw(Batch batch, float parentAlpha) {
         // The image is drawn at a fixed 800x425 size from the origin, ignoring the actor's own
         // position and size.
-        batch.draw(texture, 0, 0, 800, 425);
+        batch.draw(texture, 0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
     }
 }

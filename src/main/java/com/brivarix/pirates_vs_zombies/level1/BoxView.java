@@ -76,7 +76,7 @@ public class BoxView extends Group {
         groupWindowItemWheel.addActor(windowItemWheel);
         groupWindowItemWheel.addActor(wheel);
         // The window covers the whole 800 by 425 view, so any click while it is open lands on it.
-        windowItemWheel.setBounds(0, 0, 800, 425);
+        windowItemWheel.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemWheel.addListener(new WindowItemWheelListener());
 
         backButton = new BackButton().getImageButton();

@@ -88,7 +88,7 @@ public class CannonView extends Group {
         groupWindowItemShot.setVisible(false);
         groupWindowItemShot.addActor(windowItemShot);
         groupWindowItemShot.addActor(shot);
-        windowItemShot.setBounds(0, 0, 800, 425);
+        windowItemShot.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemShot.addListener(new WindowItemShotListener());
 
         wheelClik = new Actor();
@@ -115,7 +115,7 @@ public class CannonView extends Group {
         groupWindowItemDrill.setVisible(false);
         groupWindowItemDrill.addActor(windowItemDrill);
         groupWindowItemDrill.addActor(drill);
-        windowItemDrill.setBounds(0, 0, 800, 425);
+        windowItemDrill.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemDrill.addListener(new WindowItemDrillListener());
 
         backButton = new BackButton().getImageButton();

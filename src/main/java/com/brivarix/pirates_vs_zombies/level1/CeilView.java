@@ -84,7 +84,7 @@ public class CeilView extends Group {
         groupWindowItemSword.setVisible(false);
         groupWindowItemSword.addActor(windowItemSword);
         groupWindowItemSword.addActor(sword);
-        windowItemSword.setBounds(0, 0, 800, 425);
+        windowItemSword.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemSword.addListener(new WindowItemSwordListener());
 
         keyClik = new Actor();
@@ -100,7 +100,7 @@ public class CeilView extends Group {
         groupWindowItemKey.setVisible(false);
         groupWindowItemKey.addActor(windowItemKey);
         groupWindowItemKey.addActor(key);
-        windowItemKey.setBounds(0, 0, 800, 425);
+        windowItemKey.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemKey.addListener(new WindowItemKeyListener());
 
         backButton = new BackButton().getImageButton();

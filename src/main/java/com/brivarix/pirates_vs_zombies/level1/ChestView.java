@@ -119,7 +119,7 @@ public class ChestView extends Group {
 
         // The item window fills an 800 by 425 area, so a tap anywhere in it reaches the group
         // listener and takes the item.
-        windowItemCoin.setBounds(0, 0, 800, 425);
+        windowItemCoin.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemCoin.addListener(new WindowItemCoinListener());
     }
 
@@ -155,7 +155,7 @@ public class ChestView extends Group {
         groupWindowItemRopeHook.addActor(windowItemRopeHook);
         groupWindowItemRopeHook.addActor(ropeHook);
 
-        windowItemRopeHook.setBounds(0, 0, 800, 425);
+        windowItemRopeHook.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemRopeHook.addListener(new WindowItemRopeHookListener());
     }
 

@@ -62,7 +62,7 @@ public class DownCannonView extends Group {
         groupWindowItemKey.addActor(windowItemKey);
         groupWindowItemKey.addActor(key);
 
-        windowItemKey.setBounds(0, 0, 800, 425);
+        windowItemKey.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemKey.addListener(new WindowItemKeyListener());
     }
     private final ImageButton backButton;

@@ -65,7 +65,7 @@ public class LampView extends Group {
         groupWindowItemLamp.addActor(lamp);
         // The overlay covers 800 by 425, so it catches every tap while open; any tap on it
         // collects the lamp.
-        windowItemLamp.setBounds(0, 0, 800, 425);
+        windowItemLamp.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemLamp.addListener(new WindowItemLampListener());
 		backButton = new BackButton().getImageButton();
 		backButton.addListener(new ButtonListener());

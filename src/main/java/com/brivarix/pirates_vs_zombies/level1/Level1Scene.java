@@ -100,7 +100,7 @@ public class Level1Scene implements Screen {
         // A full-width 800 x 425 catcher behind the open slots; a tap outside them reaches
         // SlotsCloseListener and closes them. 425 is the 480 stage height minus the 55 units the
         // camera shift takes off the top.
-        closeItems.setBounds(0, 0, 800f, 425f);
+        closeItems.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         closeItems.addListener(new SlotsCloseListener(groupSlot1, groupCloseItem));
 
         groupCloseItem.addActor(closeItems);

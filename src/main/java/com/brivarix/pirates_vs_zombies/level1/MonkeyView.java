@@ -73,7 +73,7 @@ public class MonkeyView extends Group {
         groupWindowItemMatches.addActor(matches);
         // The item window covers the full 800 x 425 play area, so any tap while it is open reaches
         // WindowItemMatchesListener.
-        windowItemMatches.setBounds(0, 0, 800.0f, 425.0f);
+        windowItemMatches.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemMatches.addListener(new WindowItemMatchesListener());
         
         backButton = new BackButton().getImageButton();

@@ -67,7 +67,7 @@ public class ZombieView extends Group {
         groupWindowItemRope.addActor(rope);
         // The window covers the whole 800 x 425 area, so any click while it is open closes it and
         // collects the rope.
-        windowItemRope.setBounds(0, 0, 800, 425);
+        windowItemRope.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemRope.addListener(new WindowItemRopeListener());
 
         backButton = new BackButton().getImageButton();

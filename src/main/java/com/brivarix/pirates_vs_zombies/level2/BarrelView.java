@@ -75,7 +75,7 @@ public class BarrelView extends Group {
         groupWindowItemGun.addActor(windowItemGun);
         groupWindowItemGun.addActor(gun);
 
-        windowItemGun.setBounds(0, 0, 800, 425);
+        windowItemGun.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 
         groupWindowItemGun.addListener(new WindowItemGunListener());
 

@@ -59,7 +59,7 @@ public class BucketView extends Group {
         groupWindowItemFish.addActor(windowItemFish);
         groupWindowItemFish.addActor(fish);
 
-        windowItemFish.setBounds(0, 0, 800, 425);
+        windowItemFish.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 
         groupWindowItemFish.addListener(new WindowItemFishListener());
 

@@ -88,7 +88,7 @@ public class ChesterView extends Group {
         groupWindowItemRope.addActor(rope);
         // The window image covers the whole 800x425 view, so a click anywhere while it shows
         // closes it and takes the item.
-        windowItemRope.setBounds(0, 0, 800, 425);
+        windowItemRope.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemRope.addListener(new WindowItemRopeListener());
 
         knifeClick = new Actor();
@@ -106,7 +106,7 @@ public class ChesterView extends Group {
         groupWindowItemKnife.setVisible(false);
         groupWindowItemKnife.addActor(windowItemKnife);
         groupWindowItemKnife.addActor(knife);
-        windowItemKnife.setBounds(0, 0, 800, 425);
+        windowItemKnife.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemKnife.addListener(new WindowItemKnifeListener());
 
         backButton = new BackButton().getImageButton();

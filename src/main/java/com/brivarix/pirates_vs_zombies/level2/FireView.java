@@ -81,7 +81,7 @@ public class FireView extends Group {
 
         // The window covers the whole 800 by 425 view, so any click while it is shown lands on its
         // group's listener.
-        windowItemTorch.setBounds(0, 0, 800, 425);
+        windowItemTorch.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemTorch.addListener(new WindowItemTorchListener());
 
         startFireClik = new Actor();

@@ -75,7 +75,7 @@ public class LadderView extends Group {
         groupWindowItemCookie.addActor(cookie);
 
         // The window covers the whole 800 by 425 view, so any click while it is shown closes it.
-        windowItemCookie.setBounds(0, 0, 800, 425);
+        windowItemCookie.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemCookie.addListener(new WindowItemCookieListener());
 
         backButton = new BackButton().getImageButton();

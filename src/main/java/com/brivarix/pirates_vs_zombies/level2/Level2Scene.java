@@ -110,7 +110,7 @@ public class Level2Scene implements Screen {
         closeItems = new Actor();
         // 800 by 425 covers the scene area; the 55 units above it stay clickable, and those would
         // include anything placed there.
-        closeItems.setBounds(0, 0, 800, 425);
+        closeItems.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         closeItems.addListener(new SlotsCloseListener(groupSlot1, groupCloseItem));
         groupCloseItem.addActor(closeItems);
         groupCloseItem.setVisible(false);

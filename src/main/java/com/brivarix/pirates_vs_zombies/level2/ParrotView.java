@@ -71,7 +71,7 @@ public class ParrotView extends Group {
         groupWindowItemKey.addActor(windowItemKey);
         groupWindowItemKey.addActor(key);
         // The window covers the scene area, so any tap while it shows counts as taking the key.
-        windowItemKey.setBounds(0, 0, 800, 425);
+        windowItemKey.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemKey.addListener(new WindowItemKeyListener());
 
         backButton = new BackButton().getImageButton();

@@ -71,7 +71,7 @@ public class ReticleView extends Group {
         groupWindowItemAxe.addActor(axe);
         // Full-screen bounds, so a click anywhere while the window shows lands on the pickup
         // listener.
-        windowItemAxe.setBounds(0, 0, 800, 425);
+        windowItemAxe.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemAxe.addListener(new WindowItemAxeListener());
 
         backButton = new BackButton().getImageButton();

@@ -81,7 +81,7 @@ public class Table2View extends Group {
         groupWindowItemGun.setVisible(false);
         groupWindowItemGun.addActor(windowItemGun);
         groupWindowItemGun.addActor(gun);
-        windowItemGun.setBounds(0, 0, 800, 425);
+        windowItemGun.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemGun.addListener(new WindowItemGunListener());
 
         cookieClick = new Actor();
@@ -101,7 +101,7 @@ public class Table2View extends Group {
         groupWindowItemCookie.setVisible(false);
         groupWindowItemCookie.addActor(windowItemCookie);
         groupWindowItemCookie.addActor(cookie);
-        windowItemCookie.setBounds(0, 0, 800, 425);
+        windowItemCookie.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemCookie.addListener(new WindowItemCookieListener());
 
         backButton = new BackButton().getImageButton();

@@ -101,7 +101,7 @@ public class TableView extends Group {
 
         // The bounds are set after the window is added to the group; the 800 by 425 size covers
         // the whole view, so the popup catches every click while it is open.
-        windowItemFurfur.setBounds(0, 0, 800, 425);
+        windowItemFurfur.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 
         groupWindowItemFurufur.addListener(new WindowItemFurfurListener());
 
@@ -127,7 +127,7 @@ public class TableView extends Group {
         groupWindowItemFeather.addActor(windowItemFeather);
         groupWindowItemFeather.addActor(feather);
 
-        windowItemFeather.setBounds(0, 0, 800, 425);
+        windowItemFeather.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 
         groupWindowItemFeather.addListener(new WindowItemFeatherListener());
 

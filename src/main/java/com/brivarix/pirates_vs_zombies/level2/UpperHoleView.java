@@ -79,7 +79,7 @@ public class UpperHoleView extends Group {
         groupWindowItemFeather.addActor(windowItemFeather);
         groupWindowItemFeather.addActor(feather);
 
-        windowItemFeather.setBounds(0, 0, 800, 425);
+        windowItemFeather.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 
         groupWindowItemFeather.addListener(new WindowItemFeatherListener());
 

@@ -100,7 +100,7 @@ public class BoxView extends Group {
 		groupWindowItemHammer.addActor(hammer);
 		// The item window is sized to the full 800x425 view, so any click while it shows lands on
 		// the group's listener and finishes the pickup.
-		windowItemHammer.setBounds(0, 0, 800, 425);
+		windowItemHammer.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		groupWindowItemHammer.addListener(new WindowItemHammerListener());
 		
 		candleClick = new Actor();
@@ -116,7 +116,7 @@ public class BoxView extends Group {
 		groupWindowItemCandle.setVisible(false);
 		groupWindowItemCandle.addActor(windowItemCandle);
 		groupWindowItemCandle.addActor(candle);
-		windowItemCandle.setBounds(0, 0, 800, 425);
+		windowItemCandle.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		groupWindowItemCandle.addListener(new WindowItemCandlerListener());
 				
 

@@ -81,7 +81,7 @@ public class Chester2View extends Group {
 		groupWindowItemGun.setVisible(false);
 		groupWindowItemGun.addActor(windowItemGun);
 		groupWindowItemGun.addActor(gun);
-		windowItemGun.setBounds(0, 0, 800, 425);
+		windowItemGun.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		groupWindowItemGun.addListener(new WindowItemGunListener());
 		
 		romClick = new Actor();
@@ -97,7 +97,7 @@ public class Chester2View extends Group {
 		groupWindowItemRom.setVisible(false);
 		groupWindowItemRom.addActor(windowItemRom);
 		groupWindowItemRom.addActor(rom);
-		windowItemRom.setBounds(0, 0, 800, 425);
+		windowItemRom.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		groupWindowItemRom.addListener(new WindowItemRomListener());
 		
 		backButton = new BackButton().getImageButton();

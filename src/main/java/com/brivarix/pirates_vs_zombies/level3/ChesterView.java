@@ -93,7 +93,7 @@ public class ChesterView extends Group {
         groupWindowItemHat.addActor(hat);
         // The window fills the 800x425 view, so a click anywhere while it is shown reaches
         // groupWindowItemHat's listener.
-        windowItemHat.setBounds(0, 0, 800, 425);
+        windowItemHat.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemHat.addListener(new WindowItemHatListener());
 
 
@@ -110,7 +110,7 @@ public class ChesterView extends Group {
         groupWindowItemHook.setVisible(false);
         groupWindowItemHook.addActor(windowItemHook);
         groupWindowItemHook.addActor(hook);
-        windowItemHook.setBounds(0, 0, 800, 425);
+        windowItemHook.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemHook.addListener(new WindowItemHookListener());
 
 

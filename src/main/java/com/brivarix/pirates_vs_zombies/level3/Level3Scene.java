@@ -110,7 +110,7 @@ public class Level3Scene implements Screen {
 		closeItems = new Actor();
 		// A transparent catcher covering 800x425 of the stage. It sits inside groupCloseItem,
 		// which starts hidden, so it only takes touches while that group is shown.
-		closeItems.setBounds(0, 0, 800, 425);
+		closeItems.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		closeItems.addListener(new SlotsCloseListener(groupSlot1,
 				groupCloseItem));
 		groupCloseItem.addActor(closeItems);

@@ -153,7 +153,7 @@ public class PiratView extends Group {
 
         // The window is sized after it joins the group. It covers the whole 800x425 view, so any
         // click on the popup closes it.
-        windowItemKey.setBounds(0f, 0f, 800f, 425f);
+        windowItemKey.setBounds(0f, 0f, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemKey.addListener(new WindowItemKeyListener());
 
         zombieFight = new ZombeFight();

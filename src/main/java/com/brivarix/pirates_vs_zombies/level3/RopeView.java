@@ -81,7 +81,7 @@ public class RopeView extends Group {
         groupWindowItemRopeHook.addActor(ropeHook);
         // The window backdrop covers the whole 800x425 view, so while it is shown it takes every
         // click and no other actor behind it is reachable.
-        windowItemRopeHook.setBounds(0, 0, 800, 425);
+        windowItemRopeHook.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemRopeHook.addListener(new WindowItemRopeHookListener());
 
         holeClick = new Actor();

@@ -67,7 +67,7 @@ public class SelveView extends Group {
         groupWindowItemMirror.addActor(mirror);
         // Full-view backdrop, so the open item window blocks clicks on the mirror, ship and back
         // button beneath it.
-        windowItemMirror.setBounds(0, 0, 800, 425);
+        windowItemMirror.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemMirror.addListener(new WindowItemMirrorListener());
 
         ship = new Actor();

@@ -107,7 +107,7 @@ public class ShipView extends Group {
         groupWindowItemCheese.setVisible(false);
         groupWindowItemCheese.addActor(windowItemCheese);
         groupWindowItemCheese.addActor(cheese);
-        windowItemCheese.setBounds(0, 0, 800, 425);
+        windowItemCheese.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemCheese.addListener(new WindowItemCheeseListener());
 
         sail = new Actor();

@@ -144,7 +144,7 @@ public class TableCandleView extends Group {
         groupWindowItemSail.addActor(sail);
         // The window spans 800x425, the full play area, so a click anywhere on it collects the
         // sail.
-        windowItemSail.setBounds(0, 0, 800, 425);
+        windowItemSail.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemSail.addListener(new WindowItemSailListener());
 
         // This area receives the placed candle; it stays visible until the candle is used.

@@ -77,7 +77,7 @@ public class TableSkullView extends Group {
         groupWindowItemMatches.addActor(matches);
         // The window fills the 800 by 425 view, so a tap anywhere on the popup reaches the group
         // listener.
-        windowItemMatches.setBounds(0, 0, 800, 425);
+        windowItemMatches.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemMatches.addListener(new WindowItemMatchesListener());
 
         backButton = new BackButton().getImageButton();

@@ -76,7 +76,7 @@ public class BoatView extends Group {
         groupWindowItemCompas.addActor(windowItemCompas);
         groupWindowItemCompas.addActor(compas);
         // The window spans the whole view, so any tap anywhere while it shows collects the item.
-        windowItemCompas.setBounds(0, 0, 800, 425);
+        windowItemCompas.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemCompas.addListener(new WindowItemCompasListener());
 
         panel = new Panel41();
@@ -98,7 +98,7 @@ public class BoatView extends Group {
         groupWindowItemBinoculars.setVisible(false);
         groupWindowItemBinoculars.addActor(windowItemBinoculars);
         groupWindowItemBinoculars.addActor(binoculars);
-        windowItemBinoculars.setBounds(0, 0, 800, 425);
+        windowItemBinoculars.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemBinoculars.addListener(new WindowItemBinocularsListener());
 
         backButton = new BackButton().getImageButton();

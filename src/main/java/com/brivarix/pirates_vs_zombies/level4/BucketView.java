@@ -52,7 +52,7 @@ public class BucketView extends Group {
         groupWindowItemMatches.setVisible(false);
         groupWindowItemMatches.addActor(windowItemMatches);
         groupWindowItemMatches.addActor(matches);
-        windowItemMatches.setBounds(0, 0, 800, 425);
+        windowItemMatches.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemMatches.addListener(new WindowItemMatchesListener());
 
         backButton = new BackButton().getImageButton();

@@ -71,7 +71,7 @@ public class CandleView extends Group {
         groupWindowItemCandle.addActor(candle);
         // The item window covers the whole 800x425 view, so while it is shown any click on it
         // takes the item.
-        windowItemCandle.setBounds(0, 0, 800, 425);
+        windowItemCandle.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemCandle.addListener(new WindowItemCandleListener());
 
         backButton = new BackButton().getImageButton();

@@ -83,7 +83,7 @@ public class Chester2View extends Group {
         groupWindowItemKey.setVisible(false);
         groupWindowItemKey.addActor(windowItemKey);
         groupWindowItemKey.addActor(key);
-        windowItemKey.setBounds(0, 0, 800, 425);
+        windowItemKey.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemKey.addListener(new WindowItemKeyListener());
 
         dinamitClick = new Actor();
@@ -98,7 +98,7 @@ public class Chester2View extends Group {
         groupWindowItemDinamit.setVisible(false);
         groupWindowItemDinamit.addActor(windowItemDinamit);
         groupWindowItemDinamit.addActor(dinamit);
-        windowItemDinamit.setBounds(0, 0, 800, 425);
+        windowItemDinamit.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemDinamit.addListener(new WindowItemDinamitListener());
 
         backButton = new BackButton().getImageButton();

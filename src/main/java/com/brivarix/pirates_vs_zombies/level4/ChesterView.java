@@ -73,7 +73,7 @@ public class ChesterView extends Group {
         groupWindowItemChain.addActor(windowItemChain);
         groupWindowItemChain.addActor(chain);
         // Full-view item window; any click on it takes the chain.
-        windowItemChain.setBounds(0, 0, 800, 425);
+        windowItemChain.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemChain.addListener(new WindowItemChainListener());
 
         backButton = new BackButton().getImageButton();

@@ -7,6 +7,7 @@ import static com.badlogic.gdx.scenes.scene2d.actions.Actions.moveTo;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.visible;
 
+import com.brivarix.pirates_vs_zombies.MyGdxGame;
 import com.brivarix.pirates_vs_zombies.control.BackButton;
 import com.brivarix.pirates_vs_zombies.control.ItemsSlot;
 import com.brivarix.pirates_vs_zombies.control.Slot;
@@ -57,7 +58,7 @@ public class LeftView extends Group{
 		viewOff = new Actor();
 		// Covers the whole 800x425 view, so any tap ends the binocular view. It is added after
 		// binocularsClick, so it sits on top while it is visible.
-		viewOff.setBounds(0, 0, 800, 425);
+		viewOff.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		viewOff.addListener(new ViewOffListener());
 		viewOff.setVisible(false);
 		backButton = new BackButton().getImageButton();

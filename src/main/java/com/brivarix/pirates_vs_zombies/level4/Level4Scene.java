@@ -115,7 +115,7 @@ public class Level4Scene implements Screen {
         closeItems = new Actor();
         // Full-width catcher over the 800x425 play area; it sits below the slot groups in stage
         // order, so a tap outside the inventory reaches it and closes the slots.
-        closeItems.setBounds(0, 0, 800, 425);
+        closeItems.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         closeItems.addListener(new SlotsCloseListener(groupSlot1, groupCloseItem));
 
         groupCloseItem.addActor(closeItems);

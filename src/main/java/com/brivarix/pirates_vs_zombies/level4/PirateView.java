@@ -152,7 +152,7 @@ public class PirateView extends Group {
         groupWindowItemHook.setVisible(false);
         groupWindowItemHook.addActor(windowItemHook);
         groupWindowItemHook.addActor(hook);
-        windowItemHook.setBounds(0, 0, 800, 425);
+        windowItemHook.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemHook.addListener(new WindowItemHookListener());
 
         zombieFight = new ZombeFight();

@@ -1,5 +1,6 @@
 package com.brivarix.pirates_vs_zombies.level4;
 
+import com.brivarix.pirates_vs_zombies.MyGdxGame;
 import com.brivarix.pirates_vs_zombies.control.BackButton;
 import com.brivarix.pirates_vs_zombies.control.ItemsSlot;
 import com.brivarix.pirates_vs_zombies.control.Slot;
@@ -56,7 +57,7 @@ public class RightView extends Group {
         viewOff = new Actor();
         // Covers the whole 800x425 screen, so any tap closes the binocular view; it is added above
         // binocularsClick, so it catches taps first.
-        viewOff.setBounds(0, 0, 800, 425);
+        viewOff.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         viewOff.addListener(new ViewOffListener());
         viewOff.setVisible(false);
 

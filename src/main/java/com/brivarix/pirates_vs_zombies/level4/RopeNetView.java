@@ -100,7 +100,7 @@ public class RopeNetView extends Group {
         groupWindowItemFurfur.addActor(windowItemFurfur);
         groupWindowItemFurfur.addActor(furfur);
         // The window covers the full 800x425 view so any click on it dismisses the item popup.
-        windowItemFurfur.setBounds(0, 0, 800, 425);
+        windowItemFurfur.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemFurfur.addListener(new WindowItemFurfurListener());
 
         gunClick = new Actor();
@@ -115,7 +115,7 @@ public class RopeNetView extends Group {
         groupWindowItemGun.setVisible(false);
         groupWindowItemGun.addActor(windowItemGun);
         groupWindowItemGun.addActor(gun);
-        windowItemGun.setBounds(0, 0, 800, 425);
+        windowItemGun.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemGun.addListener(new WindowItemGunListener());
 
         backButton = new BackButton().getImageButton();

@@ -60,7 +60,7 @@ public class RopeView extends Group {
         groupWindowItemRope.addActor(windowItemRope);
         groupWindowItemRope.addActor(rope);
         // The window fills the whole 800x425 view so any click on it closes the popup.
-        windowItemRope.setBounds(0,0,800,425);
+        windowItemRope.setBounds(0,0,MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemRope.addListener(new WindowItemRopeListener());
 
         backButton = new BackButton().getImageButton();

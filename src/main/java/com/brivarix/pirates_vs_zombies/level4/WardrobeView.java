@@ -142,7 +142,7 @@ public class WardrobeView extends Group {
         groupWindowItemStamp.setVisible(false);
         groupWindowItemStamp.addActor(windowItemStamp);
         groupWindowItemStamp.addActor(stamp);
-        windowItemStamp.setBounds(0, 0, 800, 425);
+        windowItemStamp.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemStamp.addListener(new WindowItemStampListener());
 
         backButton = new BackButton().getImageButton();

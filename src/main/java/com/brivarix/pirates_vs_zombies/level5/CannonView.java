@@ -216,7 +216,7 @@ public class CannonView extends Group {
 
         // Full-screen area that closes the binocular view when tapped.
         viewOff = new Actor();
-        viewOff.setBounds(0, 0, 800, 425);
+        viewOff.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         viewOff.addListener(new ViewOffListener());
         viewOff.setVisible(false);
 

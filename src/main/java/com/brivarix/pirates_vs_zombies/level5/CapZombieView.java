@@ -63,7 +63,7 @@ public class CapZombieView extends Group {
 		groupWindowItemCompas.setVisible(false);
 		groupWindowItemCompas.addActor(windowItemCompas);
 		groupWindowItemCompas.addActor(compas);
-		windowItemCompas.setBounds(0, 0, 800, 425);
+		windowItemCompas.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		// A click anywhere on the window, backdrop or compass, takes the item.
 		groupWindowItemCompas.addListener(new WindowItemCompasListener());
 		

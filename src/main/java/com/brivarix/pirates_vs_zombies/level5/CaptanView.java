@@ -212,7 +212,7 @@ public class CaptanView extends Group {
         groupWindowItemCross.setVisible(false);
         groupWindowItemCross.addActor(windowItemCross);
         groupWindowItemCross.addActor(cross);
-        windowItemCross.setBounds(0, 0, 800, 425);
+        windowItemCross.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemCross.addListener(new WindowItemCrossListener());
 
         // ACTION END //

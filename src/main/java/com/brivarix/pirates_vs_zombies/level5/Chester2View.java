@@ -103,7 +103,7 @@ public class Chester2View extends Group {
 		groupWindowItemShot.setVisible(false);
 		groupWindowItemShot.addActor(windowItemShot);
 		groupWindowItemShot.addActor(shot);
-		windowItemShot.setBounds(0, 0, 800, 425);
+		windowItemShot.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		groupWindowItemShot.addListener(new WindowItemShotListener());
 		
 		bottleClick = new Actor();
@@ -122,7 +122,7 @@ public class Chester2View extends Group {
 		groupWindowItemBottle.setVisible(false);
 		groupWindowItemBottle.addActor(windowItemBottle);
 		groupWindowItemBottle.addActor(bottle);
-		windowItemBottle.setBounds(0, 0, 800, 425);
+		windowItemBottle.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		groupWindowItemBottle.addListener(new WindowItemBottleListener());
 		
 		backButton = new BackButton().getImageButton();

@@ -94,7 +94,7 @@ public class Chester3View extends Group {
 		groupWindowItemBinocle.setVisible(false);
 		groupWindowItemBinocle.addActor(windowItemBinocle);
 		groupWindowItemBinocle.addActor(binocle);
-		windowItemBinocle.setBounds(0, 0, 800, 425);
+		windowItemBinocle.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		groupWindowItemBinocle.addListener(new WindowItemBinocleListener());
 		
 		shotClick = new Actor();
@@ -111,7 +111,7 @@ public class Chester3View extends Group {
 		groupWindowItemShot.setVisible(false);
 		groupWindowItemShot.addActor(windowItemShot);
 		groupWindowItemShot.addActor(shot);
-		windowItemShot.setBounds(0, 0, 800, 425);
+		windowItemShot.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		groupWindowItemShot.addListener(new WindowItemSotListener());
 		
 		backButton = new BackButton().getImageButton();

@@ -92,7 +92,7 @@ public class Chester4View extends Group {
         groupWindowItemWheel.addActor(wheel);
         // Full-screen bounds make the whole overlay clickable, so any click while the wheel is
         // shown picks it up.
-        windowItemWheel.setBounds(0, 0, 800, 425);
+        windowItemWheel.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemWheel.addListener(new WindowItemWheelListener());
 
 

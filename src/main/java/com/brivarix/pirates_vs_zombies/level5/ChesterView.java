@@ -96,7 +96,7 @@ public class ChesterView extends Group {
         groupWindowItemGun.addActor(windowItemGun);
         groupWindowItemGun.addActor(gun);
         // The overlay spans the whole 800x425 view, so any click while the item is shown takes it.
-        windowItemGun.setBounds(0, 0, 800, 425);
+        windowItemGun.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemGun.addListener(new WindowItemGunListener());
 
         mapClick = new Actor();
@@ -111,7 +111,7 @@ public class ChesterView extends Group {
         groupWindowItemMap.setVisible(false);
         groupWindowItemMap.addActor(windowItemMap);
         groupWindowItemMap.addActor(map);
-        windowItemMap.setBounds(0, 0, 800, 425);
+        windowItemMap.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemMap.addListener(new WindowItemMapListener());
 
 

@@ -101,7 +101,7 @@ public class Level5Scene implements Screen {
         closeItems = new Actor();
         // This invisible actor covers 800x425 from the bottom left and only serves as the click
         // target that closes the open inventory overlay.
-        closeItems.setBounds(0, 0, 800, 425);
+        closeItems.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         closeItems.addListener(new SlotsCloseListener(groupSlot1, groupCloseItem));
         groupCloseItem.addActor(closeItems);
         groupCloseItem.setVisible(false);

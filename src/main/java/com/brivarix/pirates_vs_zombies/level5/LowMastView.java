@@ -141,7 +141,7 @@ public class LowMastView extends Group {
 		groupWindowItemAxe.addActor(windowItemAxe);
 		groupWindowItemAxe.addActor(axe);
 
-		windowItemAxe.setBounds(0, 0, 800, 425);
+		windowItemAxe.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
 		groupWindowItemAxe.addListener(new WindowItemAxeListener());
 
 		zombieFight = new ZombeFight();

@@ -63,7 +63,7 @@ public class RopeView extends Group {
         groupWindowItemShot.setVisible(false);
         groupWindowItemShot.addActor(windowItemShot);
         groupWindowItemShot.addActor(shot);
-        windowItemShot.setBounds(0, 0, 800, 425);
+        windowItemShot.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemShot.addListener(new WindowItemShotListener());
 
         backButton = new BackButton().getImageButton();

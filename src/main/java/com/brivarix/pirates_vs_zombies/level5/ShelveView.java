@@ -78,7 +78,7 @@ public class ShelveView extends Group {
         groupWindowItemFlag.setVisible(false);
         groupWindowItemFlag.addActor(windowItemFlag);
         groupWindowItemFlag.addActor(flag);
-        windowItemFlag.setBounds(0, 0, 800, 425);
+        windowItemFlag.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemFlag.addListener(new WindowItemFlagListener());
 
         backButton = new BackButton().getImageButton();

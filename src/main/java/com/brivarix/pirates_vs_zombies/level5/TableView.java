@@ -89,7 +89,7 @@ public class TableView extends Group {
         groupWindowItemPaper.addActor(windowItemPaper);
         groupWindowItemPaper.addActor(paper);
 
-        windowItemPaper.setBounds(0, 0, 800, 425);
+        windowItemPaper.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
         groupWindowItemPaper.addListener(new WindowItemPaperListener());
 
         backButton = new BackButton().getImageButton();

@@ -307,7 +307,7 @@ public class Panel31 extends Group {
             // set in any order. The lock opens as soon as the last correct digit is reached. It
             // can also open on a tap that passes through a matching state, for example when
             // position 4 cycles onto 5 while the others already read 3, 8 and 0.
-            if (numPoz1 == 3 && numPoz2 == 8 && numPoz3 == 0 && numPoz4 == 5) {
+            if (numPoz1 == NUMB1 && numPoz2 == NUMB2 && numPoz3 == NUMB3 && numPoz4 == NUMB4) {
                 // The panel is hidden before the box is told to unlock. The overlay update below
                 // still runs, so the display is correct if the panel is shown again.
                 setVisible(false);
@@ -457,7 +457,7 @@ public class Panel31 extends Group {
             MyGdxGame.getInstance().getSound().buttonClik();
 
             // The same full-combination check, so a tap here can also complete the code.
-            if (numPoz1 == 3 && numPoz2 == 8 && numPoz3 == 0 && numPoz4 == 5) {
+            if (numPoz1 == NUMB1 && numPoz2 == NUMB2 && numPoz3 == NUMB3 && numPoz4 == NUMB4) {
                 setVisible(false);
                 Level3Scene.getBoxView().setParolOk();
             }
@@ -602,7 +602,7 @@ public class Panel31 extends Group {
             MyGdxGame.getInstance().getSound().buttonClik();
 
             // The same full-combination check, so a tap here can also complete the code.
-            if (numPoz1 == 3 && numPoz2 == 8 && numPoz3 == 0 && numPoz4 == 5) {
+            if (numPoz1 == NUMB1 && numPoz2 == NUMB2 && numPoz3 == NUMB3 && numPoz4 == NUMB4) {
                 setVisible(false);
                 Level3Scene.getBoxView().setParolOk();
             }
@@ -747,7 +747,7 @@ public class Panel31 extends Group {
             MyGdxGame.getInstance().getSound().buttonClik();
 
             // The same full-combination check, so a tap here can also complete the code.
-            if (numPoz1 == 3 && numPoz2 == 8 && numPoz3 == 0 && numPoz4 == 5) {
+            if (numPoz1 == NUMB1 && numPoz2 == NUMB2 && numPoz3 == NUMB3 && numPoz4 == NUMB4) {
                 setVisible(false);
                 Level3Scene.getBoxView().setParolOk();
             }
