@@ -33,10 +33,10 @@ public class LadderView extends Group {
     private Image backgroundScene52;
     private Group groupBGImage;
     private final Actor barrel;
-    private Actor cookieClick;
-    private final WindowItem windowItemCookie;
-    private final Bucket22 cookie;
-    private final Group groupWindowItemCookie;
+    private Actor bucketClick;
+    private final WindowItem windowItemBucket;
+    private final Bucket22 bucket;
+    private final Group groupWindowItemBucket;
     private final ImageButton backButton;
 
     public LadderView() {
@@ -57,36 +57,36 @@ public class LadderView extends Group {
         barrel.setBounds(200, 50, 180, 170);
         barrel.addListener(new BarelOpenListener());
 
-        cookieClick = new Actor();
+        bucketClick = new Actor();
         // The pickup hotspot overlaps the barrel hotspot and stays hidden until the barrel is
         // open.
-        cookieClick.setBounds(200, 10, 180, 210);
-        cookieClick.addListener(new CookieListener());
-        cookieClick.setVisible(false);
+        bucketClick.setBounds(200, 10, 180, 210);
+        bucketClick.addListener(new BucketListener());
+        bucketClick.setVisible(false);
 
-        windowItemCookie = new WindowItem();
-        cookie = new Bucket22();
-        cookie.setPosition(190, 120);
-        cookie.setSize(420, 230);
+        windowItemBucket = new WindowItem();
+        bucket = new Bucket22();
+        bucket.setPosition(190, 120);
+        bucket.setSize(420, 230);
 
-        groupWindowItemCookie = new Group();
-        groupWindowItemCookie.setVisible(false);
-        groupWindowItemCookie.addActor(windowItemCookie);
-        groupWindowItemCookie.addActor(cookie);
+        groupWindowItemBucket = new Group();
+        groupWindowItemBucket.setVisible(false);
+        groupWindowItemBucket.addActor(windowItemBucket);
+        groupWindowItemBucket.addActor(bucket);
 
         // The window covers the whole 800 by 425 view, so any click while it is shown closes it.
-        windowItemCookie.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
-        groupWindowItemCookie.addListener(new WindowItemCookieListener());
+        windowItemBucket.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
+        groupWindowItemBucket.addListener(new WindowItemBucketListener());
 
         backButton = new BackButton().getImageButton();
         backButton.addListener(new ButtonListener());
 
         addActor(groupBGImage);
-        addActor(cookieClick);
+        addActor(bucketClick);
         addActor(barrel);
         addActor(backButton);
         // Added last so it is drawn above and catches clicks before every other actor.
-        addActor(groupWindowItemCookie);
+        addActor(groupWindowItemBucket);
         setVisible(false);
         addAction(alpha(0, 0));
     }
@@ -99,27 +99,27 @@ public class LadderView extends Group {
         }
     }
 
-    private class WindowItemCookieListener extends ClickListener {
+    private class WindowItemBucketListener extends ClickListener {
         @Override
         public void clicked(InputEvent event, float x, float y) {
-            groupWindowItemCookie.setVisible(false);
+            groupWindowItemBucket.setVisible(false);
             // A new Bucket22 goes into the inventory, not the one displayed in the window.
             itemsSlot.add(new Bucket22());
             ItemInSlotsAdapter.getInstance().redrawSlotsItems(Level2Scene.groupSlot1);
-            groupWindowItemCookie.remove();
+            groupWindowItemBucket.remove();
         }
     }
 
-    private class CookieListener extends ClickListener {
+    private class BucketListener extends ClickListener {
         @Override
         public void clicked(InputEvent event, float x, float y) {
             MyGdxGame.getInstance().getSound().pickItemPlay();
             // Scenes 51 and 52 fade out together over 0.5 s, leaving scene 50 visible.
             backgroundScene52.addAction(sequence(alpha(0f, 0.5f), visible(false)));
             backgroundScene51.addAction(sequence(alpha(0f, 0.5f), visible(false)));
-            groupWindowItemCookie.setVisible(true);
+            groupWindowItemBucket.setVisible(true);
             // Removing the hotspot limits the pickup to a single time.
-            cookieClick.remove();
+            bucketClick.remove();
         }
     }
 
@@ -136,7 +136,7 @@ public class LadderView extends Group {
                     return;
             } else return;
             backgroundScene52.addAction(sequence(visible(true), alpha(1f, 0.5f)));
-            cookieClick.setVisible(true);
+            bucketClick.setVisible(true);
             // The barrel hotspot is gone after one use, leaving the pickup hotspot to take clicks
             // there.
             barrel.remove();

@@ -23,7 +23,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * Close-up of the second table. Picking up the gun is free, but the cookie (a Stone20) is revealed
+ * Close-up of the second table. Picking up the shot is free, but the cookie (a Stone20) is revealed
  * only after the code panel reports success through setParolOk.
  */
 public class Table2View extends Group {
@@ -36,10 +36,10 @@ public class Table2View extends Group {
     private Group groupBGImage;
     private final Actor box;
     private final Panel21 panel;
-    private final Actor gunClick;
-    private final WindowItem windowItemGun;
-    private final Shot gun;
-    private final Group groupWindowItemGun;
+    private final Actor shotClick;
+    private final WindowItem windowItemShot;
+    private final Shot shot;
+    private final Group groupWindowItemShot;
     private Actor cookieClick;
     private final WindowItem windowItemCookie;
     private final Stone20 cookie;
@@ -62,27 +62,27 @@ public class Table2View extends Group {
 
         box = new Actor();
         box.setBounds(350, 100, 150, 120);
-        box.addListener(new BarelOpenListener());
+        box.addListener(new BoxListener());
 
         panel = new Panel21();
         panel.setVisible(false);
 
-        gunClick = new Actor();
-        gunClick.setBounds(100, 20, 100, 100);
-        gunClick.addListener(new GunListener());
+        shotClick = new Actor();
+        shotClick.setBounds(100, 20, 100, 100);
+        shotClick.addListener(new ShotListener());
 
-        windowItemGun = new WindowItem();
+        windowItemShot = new WindowItem();
 
-        gun = new Shot();
-        gun.setPosition(190, 120);
-        gun.setSize(420, 230);
+        shot = new Shot();
+        shot.setPosition(190, 120);
+        shot.setSize(420, 230);
 
-        groupWindowItemGun = new Group();
-        groupWindowItemGun.setVisible(false);
-        groupWindowItemGun.addActor(windowItemGun);
-        groupWindowItemGun.addActor(gun);
-        windowItemGun.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
-        groupWindowItemGun.addListener(new WindowItemGunListener());
+        groupWindowItemShot = new Group();
+        groupWindowItemShot.setVisible(false);
+        groupWindowItemShot.addActor(windowItemShot);
+        groupWindowItemShot.addActor(shot);
+        windowItemShot.setBounds(0, 0, MyGdxGame.SCREEN_WIGHT, MyGdxGame.SCREEN_HIGHT);
+        groupWindowItemShot.addListener(new WindowItemShotListener());
 
         cookieClick = new Actor();
         // Same bounds as the box. It stays hidden until the box is removed, so the box click opens
@@ -111,12 +111,12 @@ public class Table2View extends Group {
         // Hit areas added later take clicks first. The pickup windows come last and cover the
         // whole view, back button included.
         addActor(cookieClick);
-        addActor(gunClick);
+        addActor(shotClick);
         addActor(box);
         addActor(panel);
         addActor(backButton);
         addActor(groupWindowItemCookie);
-        addActor(groupWindowItemGun);
+        addActor(groupWindowItemShot);
         setVisible(false);
         addAction(Actions.alpha(0, 0));
     }
@@ -165,29 +165,29 @@ public class Table2View extends Group {
         }
     }
 
-    private class WindowItemGunListener extends ClickListener {
+    private class WindowItemShotListener extends ClickListener {
         @Override
         public void clicked(InputEvent event, float x, float y) {
-            groupWindowItemGun.setVisible(false);
+            groupWindowItemShot.setVisible(false);
             itemsSlot.add(new Shot());
             ItemInSlotsAdapter.getInstance().redrawSlotsItems(Level2Scene.groupSlot1);
-            groupWindowItemGun.remove();
+            groupWindowItemShot.remove();
         }
     }
 
-    private class GunListener extends ClickListener {
+    private class ShotListener extends ClickListener {
         @Override
         public void clicked(InputEvent event, float x, float y) {
             MyGdxGame.getInstance().getSound().pickItemPlay();
-            // Fades out scene 31, the layer that shows the gun on the table.
+            // Fades out scene 31, the layer that shows the shot on the table.
             backgroundScene31.addAction(Actions.sequence(Actions.alpha(0, 0.5f), Actions.visible(false)));
-            groupWindowItemGun.setVisible(true);
-            // Removing the gun hit area makes the pickup possible only once.
-            gunClick.remove();
+            groupWindowItemShot.setVisible(true);
+            // Removing the shot hit area makes the pickup possible only once.
+            shotClick.remove();
         }
     }
 
-    private class BarelOpenListener extends ClickListener {
+    private class BoxListener extends ClickListener {
         @Override
         public void clicked(InputEvent event, float x, float y) {
             panel.setVisible(true);

@@ -27,11 +27,10 @@ public class RopeView extends Group {
     private Slot slot = Slot.getInstance();
 
     /**
-     * Field names say 70/71 but the images come from BackgroundScene60 and 61. Scene 61 is the
-     * layer that fades out when the shot is taken.
+     * Scene 61 is the layer that fades out when the shot is taken.
      */
-    private Image backgroundScene70 = new BackgroundScene60().getBackgroud();
-    private Image backgroundScene71 = new BackgroundScene61().getBackgroud();
+    private Image backgroundScene60 = new BackgroundScene60().getBackgroud();
+    private Image backgroundScene61 = new BackgroundScene61().getBackgroud();
     private Group groupBGImage;
 
     private final Actor shotClick;
@@ -44,8 +43,8 @@ public class RopeView extends Group {
 
     public RopeView() {
         groupBGImage = new Group();
-        groupBGImage.addActor(backgroundScene70);
-        groupBGImage.addActor(backgroundScene71);
+        groupBGImage.addActor(backgroundScene60);
+        groupBGImage.addActor(backgroundScene61);
 
         shotClick = new Actor();
         shotClick.setBounds(370, 150, 100, 100);
@@ -107,7 +106,7 @@ public class RopeView extends Group {
         @Override
         public void clicked(InputEvent event, float x, float y) {
             MyGdxGame.getInstance().getSound().pickItemPlay();
-            backgroundScene71.addAction(Actions.sequence(Actions.alpha(0f, 0.5f), Actions.visible(false)));
+            backgroundScene61.addAction(Actions.sequence(Actions.alpha(0f, 0.5f), Actions.visible(false)));
             groupWindowItemShot.setVisible(true);
             // Removing the hotspot makes this a one-time action. A second tap has nothing to hit.
             shotClick.remove();
