@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 /** The menu's buttons, level select and exit dialog, played from the start (levels 1..3 open). */
-@FixMethodOrder(MethodSorters.NAME_ASCENDING) // job6 ends the application: it runs last
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the exit dialog test ends the application: it runs last
 public class MenuTest {
 
     @BeforeClass
@@ -47,7 +47,7 @@ public class MenuTest {
     }
 
     @Test
-    public void job2_playStartsTheHighestUnlockedLevelThroughTheLoadScreen() {
+    public void a_playStartsTheHighestUnlockedLevelThroughTheLoadScreen() {
         menu(3);
         tap(PLAY);
         play(0.5f);
@@ -68,7 +68,7 @@ public class MenuTest {
     }
 
     @Test
-    public void job3_levelSelectShowsLocksSwipesAndStartsAnOpenLevel() {
+    public void b_levelSelectShowsLocksSwipesAndStartsAnOpenLevel() {
         menu(3);
         tap(LEVEL_SELECT);
         playUntil("level select", 3, () -> !buttonAt(PLAY));
@@ -87,7 +87,7 @@ public class MenuTest {
     }
 
     @Test
-    public void job3_levelSelectSwipesStopAtBothEndsLockedTapsDoNothingAndBackReturns() {
+    public void c_levelSelectSwipesStopAtBothEndsLockedTapsDoNothingAndBackReturns() {
         menu(3);
         tap(LEVEL_SELECT);
         playUntil("level select", 3, () -> !buttonAt(PLAY));
@@ -114,19 +114,19 @@ public class MenuTest {
     }
 
     @Test
-    public void job4_soundButtonMutesAndTurnsSoundBackOn() {
+    public void d_soundButtonMutesAndTurnsSoundBackOn() {
         menu(3);
         tap(VOLUME);
         assertEquals(0, SoundManager.volume, 0);
-        assertTrue(call(() -> ((Button) GameDriver.stage().hit(VOLUME[0], VOLUME[1], true).firstAscendant(Button.class)).isChecked()));
+        assertTrue(call(() -> GameDriver.stage().hit(VOLUME[0], VOLUME[1], true).firstAscendant(Button.class).isChecked()));
         play(0.5f);
         tap(VOLUME);
         assertEquals(1, SoundManager.volume, 0);
-        assertFalse(call(() -> ((Button) GameDriver.stage().hit(VOLUME[0], VOLUME[1], true).firstAscendant(Button.class)).isChecked()));
+        assertFalse(call(() -> GameDriver.stage().hit(VOLUME[0], VOLUME[1], true).firstAscendant(Button.class).isChecked()));
     }
 
     @Test
-    public void job5_linkButtonsOpenTheirAddresses() {
+    public void e_linkButtonsOpenTheirAddresses() {
         menu(3);
         Net net = Gdx.net;
         Gdx.net = mock(Net.class);
@@ -141,7 +141,7 @@ public class MenuTest {
     }
 
     @Test
-    public void job6_exitDialogOpensOnBackOrEscapeNoHidesItYesEndsTheGame() throws InterruptedException {
+    public void f_exitDialogOpensOnBackOrEscapeNoHidesItYesEndsTheGame() throws InterruptedException {
         menu(3);
         Menu2 dialog = call(() -> (Menu2) Menu.stage.getActors().select(a -> a instanceof Menu2).iterator().next());
         GameDriver.key(Input.Keys.BACK);

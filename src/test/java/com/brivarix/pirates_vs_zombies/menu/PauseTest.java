@@ -22,9 +22,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
+import org.junit.runners.MethodSorters;
 
 /** Leaving a level: the pause panel's "save and exit", and a level's end read back by a new start. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PauseTest {
 
     @BeforeClass
@@ -56,7 +59,7 @@ public class PauseTest {
     }
 
     @Test
-    public void job8_pausePanelOpensClosesAndSaveAndExitEmptiesTheInventoryIntoLevelSelect() {
+    public void a_pausePanelOpensClosesAndSaveAndExitEmptiesTheInventoryIntoLevelSelect() {
         menu(1);
         tap(PLAY);
         playUntilScreen(Level1Scene.class, 30);
@@ -80,7 +83,7 @@ public class PauseTest {
     }
 
     @Test
-    public void job8_saveAndExitLeavesEachSavedLevelAsItIs() {
+    public void b_saveAndExitLeavesEachSavedLevelAsItIs() {
         for (int lev = 2; lev <= 5; lev++) {
             newStart(lev);
             tap(LEVEL_SELECT);
@@ -96,7 +99,7 @@ public class PauseTest {
     }
 
     @Test
-    public void job14_progressSavedAtALevelsEndIsReadBackByANewStart() {
+    public void c_progressSavedAtALevelsEndIsReadBackByANewStart() {
         menu(3);
         tap(PLAY);
         playUntilScreen(Level3Scene.class, 30);
